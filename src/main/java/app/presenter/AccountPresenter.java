@@ -1,0 +1,72 @@
+package app.presenter;
+
+import app.mvp.BasePresenter;
+
+import com.zaldavan.vp.model.entity.AppInfoEntity;
+
+import app.observer.ResponseObserver;
+import app.util.RxTransformers;
+import app.view.AccountView;
+
+/**
+ * Presenter for the account screen. App-info and password requests report to separate error
+ * callbacks so each part of the screen can fail on its own.
+ */
+public class AccountPresenter extends BasePresenter<AccountView> {
+
+    /**
+     * Server code 1 means success; any other code goes to showAppInfoError with the server
+     * message.
+     */
+    public void loadAppInfo() {
+        apiService.getAppInfo()
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<AppInfoEntity>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showAppInfoError(code, error);
+                    }
+
+                    @Override
+                    public void onSuccess(AppInfoEntity result, int code, String msg) {
+                        getView().hideLoading();
+                        if (code == 1) {
+                            getView().showAppInfo(result);
+                        } else {
+                            getView().showAppInfoError(code, msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * All four values go to the server unchanged; nothing here checks them or compares the new and
+     * confirmed passwords.
+     */
+    public void updatePassword(String oldPassword, String newPassword,
+                               String confirmPassword, String verifyCode) {
+        apiService.updatePassword(oldPassword, newPassword, confirmPassword, verifyCode)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showPasswordError(code, error);
+                    }
+
+                    @Override
+                    public void onSuccess(Object result, int code, String msg) {
+                        getView().hideLoading();
+                        // The response body is ignored; only code 1 counts as a successful change.
+                        if (code == 1) {
+                            getView().showPasswordUpdated();
+                        } else {
+                            getView().showPasswordError(code, msg);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter;
+
+import app.mvp.BasePresenter;
+import app.client.core.response.ResponseObserver;
+import app.client.core.util.RxTransformers;
+import app.client.core.view.BindAccountView;
+
+/**
+ * Presenter for binding an account by type, openid and title.
+ */
+public class BindAccountPresenter extends BasePresenter<BindAccountView> {
+
+    public void bindAccount(String type, String openid, String title) {
+        BasePresenter.apiService.bindAccount(type, openid, title)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        getView().onError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(Object data, int code, String message) {
+                        getView().hideLoading();
+                        // Only code 1 counts as bound; other codes report the server code and
+                        // message through onError.
+                        if (code == 1) {
+                            getView().onSuccess();
+                        } else {
+                            getView().onError(code, message);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,38 @@
+package app.presenter;
+
+import app.mvp.BasePresenter;
+
+import app.observer.ResponseObserver;
+import app.util.RxTransformers;
+import app.view.DataQueryView;
+
+/**
+ * Presenter for the data query screen.
+ */
+public class DataQueryPresenter extends BasePresenter<DataQueryView> {
+
+    public void queryData(String userName, String nickName) {
+        apiService.queryData(userName, nickName)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showError(error);
+                    }
+
+                    @Override
+                    public void onSuccess(Object result, int code, String msg) {
+                        getView().hideLoading();
+                        // Code 1 shows the server message as the data; any other code shows that
+                        // message as an error.
+                        if (code == 1) {
+                            getView().showData(msg);
+                        } else {
+                            getView().showError(msg);
+                        }
+                    }
+                });
+    }
+}

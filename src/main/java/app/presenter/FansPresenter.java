@@ -1,0 +1,39 @@
+package app.presenter;
+
+import com.zaldavan.vp.model.entity.FansListEntity;
+
+import app.mvp.BasePresenter;
+import app.client.core.response.ResponseObserver;
+import app.client.core.util.RxTransformers;
+import app.client.core.view.FansView;
+
+/**
+ * Presenter for the paged fans list, fixed at 10 per page.
+ */
+public class FansPresenter extends BasePresenter<FansView> {
+
+    public void loadFans(String token, int page) {
+        BasePresenter.apiService.fetchFans(token, page, 10)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<FansListEntity>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        getView().onError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(FansListEntity data, int code, String message) {
+                        getView().hideLoading();
+                        // A null body is treated as failure and reported with the server code and
+                        // message, the same path as a transport error.
+                        if (data != null) {
+                            getView().showFans(data);
+                        } else {
+                            getView().onError(code, message);
+                        }
+                    }
+                });
+    }
+}

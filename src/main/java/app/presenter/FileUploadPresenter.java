@@ -1,0 +1,90 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import app.mvp.BasePresenter;
+
+import app.observer.ResponseObserver;
+import app.util.RxTransformers;
+import app.util.TokenUtils;
+import app.view.FileUploadView;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for querying data and uploading a file.
+ */
+public class FileUploadPresenter extends BasePresenter<FileUploadView> {
+
+    /**
+     * Same request and handling as DataQueryPresenter.queryData; a successful query shows the
+     * server message, not the body.
+     */
+    public void requestData(String userName, String nickName) {
+        apiService.queryData(userName, nickName)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showError(error);
+                    }
+
+                    @Override
+                    public void onSuccess(Object result, int code, String msg) {
+                        getView().hideLoading();
+                        if (code == 1) {
+                            getView().showData(msg);
+                        } else {
+                            getView().showError(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Builds a multipart form and sends its parts to apiService.uploadFile.
+     */
+    public void uploadFile(File file) {
+        // The file content is sent with the generic multipart/form-data type, whatever kind of
+        // file it is.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        // The token travels as a form field next to the file
+        List<MultipartBody.Part> parts = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("Authorization", TokenUtils.getToken())
+                .addFormDataPart("file", file.getName(), requestBody)
+                .build()
+                .parts();
+
+        // Upload failures show a fixed message with no code or server text.
+        apiService.uploadFile(parts)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<String>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showUploadError();
+                    }
+
+                    @Override
+                    public void onSuccess(String result, int code, String msg) {
+                        getView().hideLoading();
+                        // Success depends only on a non-empty result string; the server code is
+                        // not checked.
+                        if (!TextUtils.isEmpty(result)) {
+                            getView().showUploadSuccess(result);
+                        } else {
+                            getView().showUploadError();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,79 @@
+package app.presenter;
+
+import com.zaldavan.vp.model.entity.HomeEntity;
+import com.zaldavan.vp.model.entity.HomeListEntity;
+
+import app.mvp.BasePresenter;
+import app.client.core.response.ResponseObserver;
+import app.client.core.util.RxTransformers;
+import app.client.core.view.HomeView;
+
+import java.util.List;
+
+/**
+ * Presenter for the home screen, its banners and the paged home list; none of these report errors
+ * to the view.
+ */
+public class HomePresenter extends BasePresenter<HomeView> {
+
+    public void loadHome() {
+        BasePresenter.apiService.fetchHome()
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<HomeEntity>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onResult(HomeEntity data, int code, String message) {
+                        getView().hideLoading();
+                        getView().showHome(data);
+                    }
+                });
+    }
+
+    public void loadBanners() {
+        BasePresenter.apiService.fetchBanners()
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<List<String>>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onResult(List<String> data, int code, String message) {
+                        getView().hideLoading();
+                        // Banner list is handed over unchecked and may be null.
+                        getView().showBanners(data);
+                    }
+                });
+    }
+
+    public void loadHomeList(int page, String type, String pageFrom, String token) {
+        // Page size is fixed at 10; the caller supplies the page number, so paging logic in the
+        // view must assume 10 items per page.
+        BasePresenter.apiService.fetchHomeList(page, 10, type, pageFrom, token)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<HomeListEntity>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onResult(HomeListEntity data, int code, String message) {
+                        getView().hideLoading();
+                        // A null list is silently dropped, leaving the view's current list and no
+                        // error shown.
+                        if (data != null) {
+                            getView().showHomeList(data);
+                        }
+                    }
+                });
+    }
+}

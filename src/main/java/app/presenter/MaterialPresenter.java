@@ -1,0 +1,84 @@
+package app.presenter;
+
+import com.zaldavan.vp.model.entity.AdEntity;
+import com.zaldavan.vp.model.entity.MaterialListEntity;
+
+import app.mvp.BasePresenter;
+import app.client.core.response.ResponseObserver;
+import app.client.core.util.RxTransformers;
+import app.client.core.view.MaterialView;
+
+/**
+ * Presenter for the material list, the ad and ad recording; each call uses a different error
+ * callback on the view.
+ */
+public class MaterialPresenter extends BasePresenter<MaterialView> {
+
+    public void loadMaterials(String type, int page) {
+        BasePresenter.apiService.fetchMaterials(type, page, 10)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<MaterialListEntity>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        // List failures go to onListError rather than onError, so the view can
+                        // tell them apart from ad failures.
+                        getView().onListError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(MaterialListEntity data, int code, String message) {
+                        getView().hideLoading();
+                        // A null list is dropped without calling either error callback.
+                        if (data != null) {
+                            getView().showMaterials(data);
+                        }
+                    }
+                });
+    }
+
+    public void loadAd() {
+        BasePresenter.apiService.fetchAd()
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<AdEntity>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        getView().onError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(AdEntity data, int code, String message) {
+                        getView().hideLoading();
+                        // A null ad is reported through onError with the server code and message.
+                        if (data != null) {
+                            getView().showAd(data);
+                        } else {
+                            getView().onError(code, message);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Records an ad by id; the outcome is ignored apart from clearing the loading state.
+     */
+    public void recordAd(String id) {
+        BasePresenter.apiService.recordAd(id)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onResult(Object data, int code, String message) {
+                        getView().hideLoading();
+                    }
+                });
+    }
+}

@@ -1,0 +1,38 @@
+package app.presenter;
+
+import app.mvp.BasePresenter;
+
+import com.zaldavan.vp.model.entity.MessageEntity;
+
+import app.observer.ResponseObserver;
+import app.util.RxTransformers;
+import app.view.MessageView;
+
+/**
+ * Presenter for the paged message list; each request asks for 10 items.
+ */
+public class MessagePresenter extends BasePresenter<MessageView> {
+
+    public void loadMessages(int page) {
+        apiService.getMessages(page, 10)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<MessageEntity>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showError(code, error);
+                    }
+
+                    @Override
+                    public void onSuccess(MessageEntity result, int code, String msg) {
+                        getView().hideLoading();
+                        // A null body only hides the loading indicator; no error is shown and the
+                        // list is not updated.
+                        if (result != null) {
+                            getView().showMessages(result);
+                        }
+                    }
+                });
+    }
+}

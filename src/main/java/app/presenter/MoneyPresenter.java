@@ -1,0 +1,37 @@
+package app.presenter;
+
+import com.zaldavan.vp.model.entity.MoneyEntity;
+
+import app.mvp.BasePresenter;
+import app.client.core.response.ResponseObserver;
+import app.client.core.util.RxTransformers;
+import app.client.core.view.MoneyView;
+
+/**
+ * Presenter for the paged money list, 10 per page.
+ */
+public class MoneyPresenter extends BasePresenter<MoneyView> {
+
+    public void loadMoney(int page) {
+        BasePresenter.apiService.fetchMoney(page, 10)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<MoneyEntity>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        // Transport errors are reported to the view.
+                        getView().onError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(MoneyEntity data, int code, String message) {
+                        getView().hideLoading();
+                        // A null result, unlike an error, is dropped without telling the view.
+                        if (data != null) {
+                            getView().showMoney(data);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,96 @@
+package app.presenter;
+
+import app.mvp.BasePresenter;
+
+import com.zaldavan.vp.model.entity.AppInfoEntity;
+import com.zaldavan.vp.model.entity.MoneyEntity;
+
+import app.observer.ResponseObserver;
+import app.util.RxTransformers;
+import app.view.MoneyView;
+
+/**
+ * Presenter for the money screen: app info, bill detail and paged records, each with its own error
+ * callback.
+ */
+public class MoneyPresenter2 extends BasePresenter<MoneyView> {
+
+    public void loadAppInfo() {
+        apiService.getAppInfo()
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<AppInfoEntity>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showAppInfoError(code, error);
+                    }
+
+                    @Override
+                    public void onSuccess(AppInfoEntity result, int code, String msg) {
+                        getView().hideLoading();
+                        // Code 1 means success; any other code goes to showAppInfoError with the
+                        // server message.
+                        if (code == 1) {
+                            getView().showAppInfo(result);
+                        } else {
+                            getView().showAppInfoError(code, msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * billCode goes to the server unchanged.
+     */
+    public void queryDetail(String billCode) {
+        apiService.queryDetail(billCode)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showDetailError(code, error);
+                    }
+
+                    @Override
+                    public void onSuccess(Object result, int code, String msg) {
+                        getView().hideLoading();
+                        // Code 1 passes the untyped body to the view, which must interpret it;
+                        // other codes show the server message.
+                        if (code == 1) {
+                            getView().onSuccess(result);
+                        } else {
+                            getView().showDetailError(code, msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Requests a fixed page size of 10.
+     */
+    public void loadMoneyRecords(int page) {
+        apiService.getMoneyRecords(page, 10)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<MoneyEntity>() {
+                    @Override
+                    public void onFailure(String error, int code) {
+                        getView().hideLoading();
+                        getView().showMoneyListError(code, error);
+                    }
+
+                    @Override
+                    public void onSuccess(MoneyEntity result, int code, String msg) {
+                        getView().hideLoading();
+                        // A null body only hides the loading indicator; no error is shown and the
+                        // list stays as it was.
+                        if (result != null) {
+                            getView().showMoney(result);
+                        }
+                    }
+                });
+    }
+}

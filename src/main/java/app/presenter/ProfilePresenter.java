@@ -1,0 +1,66 @@
+package app.presenter;
+
+import com.zaldavan.vp.model.entity.HomeListEntity;
+
+import app.mvp.BasePresenter;
+import app.client.core.response.ResponseObserver;
+import app.client.core.util.RxTransformers;
+import app.client.core.view.MineCollectView;
+
+/**
+ * Presenter for profile data and the user's list, both shown on a MineCollectView.
+ */
+public class ProfilePresenter extends BasePresenter<MineCollectView> {
+
+    public void loadProfileData(String token) {
+        BasePresenter.apiService.fetchProfile(token)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        // Profile failures use the collect error callback, separate from the
+                        // list's onError.
+                        getView().onCollectError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(Object data, int code, String message) {
+                        getView().hideLoading();
+                        // Only code 1 counts as success; the returned data is not passed to the
+                        // view.
+                        if (code == 1) {
+                            getView().onCollectSuccess();
+                        } else {
+                            getView().onCollectError(code, message);
+                        }
+                    }
+                });
+    }
+
+    public void loadHomeList() {
+        BasePresenter.apiService.fetchMineList()
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<HomeListEntity>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        getView().onError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(HomeListEntity data, int code, String message) {
+                        getView().hideLoading();
+                        // A null list is reported through onError with the server code and
+                        // message.
+                        if (data != null) {
+                            getView().showMineList(data);
+                        } else {
+                            getView().onError(code, message);
+                        }
+                    }
+                });
+    }
+}

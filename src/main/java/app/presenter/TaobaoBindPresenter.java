@@ -1,0 +1,39 @@
+package app.presenter;
+
+import com.zaldavan.vp.model.entity.BindInfoEntity;
+
+import app.mvp.BasePresenter;
+import app.client.core.response.ResponseObserver;
+import app.client.core.util.RxTransformers;
+import app.client.core.view.TaobaoBindView;
+
+/**
+ * Presenter for bind info of the "taobao" type; the type string is fixed here.
+ */
+public class TaobaoBindPresenter extends BasePresenter<TaobaoBindView> {
+
+    public void loadTaobaoBind() {
+        BasePresenter.apiService.fetchBindInfo("taobao")
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<BindInfoEntity>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        getView().onError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(BindInfoEntity data, int code, String message) {
+                        getView().hideLoading();
+                        // A null body is treated as failure and reported with the server code and
+                        // message.
+                        if (data != null) {
+                            getView().showBindInfo(data);
+                        } else {
+                            getView().onError(code, message);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,38 @@
+package app.presenter;
+
+import app.mvp.BasePresenter;
+import app.client.core.response.ResponseObserver;
+import app.client.core.util.RxTransformers;
+import app.client.core.view.ForgetView;
+
+/**
+ * Presenter for the token request; success is decided by the server result code alone, the
+ * returned data is passed on unchecked.
+ */
+public class TokenPresenter extends BasePresenter<ForgetView> {
+
+    public void requestToken(String token) {
+        BasePresenter.apiService.fetchToken(token)
+                .compose(RxTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onError(String message, int code) {
+                        getView().hideLoading();
+                        getView().onError(code, message);
+                    }
+
+                    @Override
+                    public void onResult(Object data, int code, String message) {
+                        getView().hideLoading();
+                        // A result code of 1 counts as success; any other code goes to the view's
+                        // error path with the server message.
+                        if (code == 1) {
+                            getView().onSuccess(data);
+                        } else {
+                            getView().onError(code, message);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,5 @@
+package com.zaldavan.vp.model.event;
+
+// 收藏事件
+public class FavorateFreshEvent {
+}

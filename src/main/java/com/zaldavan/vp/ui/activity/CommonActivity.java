@@ -1,0 +1,83 @@
+package com.zaldavan.vp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.zaldavan.vp.R;
+import com.zaldavan.vp.ui.base.ToolbarActivity;
+
+import app.mvp.RequiresPresenter;
+import app.resources.core.presenter.CommonPresenter;
+import app.resources.core.utils.TextViewUtils;
+import app.resources.core.utils.ToastUtils;
+import app.resources.core.view.CommonView;
+
+@RequiresPresenter(CommonPresenter.class)
+public class CommonActivity extends ToolbarActivity<CommonPresenter> implements CommonView {
+    @BindView(R.id.tv_content)
+    public TextView tvContent;
+    public String type;
+
+    public static void launch(Context context, Bundle bundle) {
+        Intent intent = new Intent(context, CommonActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initLayout(Bundle bundle) {
+        setLayout(R.layout.activity_common, 0);
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    /**
+     * The intent_common_key extra picks which document to load, from "1" to "4". An unknown or
+     * missing value leaves the screen blank with no request made.
+     */
+    @Override
+    public void initView() {
+        type = getIntent().getStringExtra("intent_common_key");
+        if ("from_type_agreement".equals(type)) {
+            setTitleText("用户协议");
+            showLoading();
+            presenter.loadContent("1");
+        } else if ("from_type_policy".equals(type)) {
+            showLoading();
+            setTitleText("隐私协议");
+            presenter.loadContent("2");
+        }else if ("from_type_guide".equals(type)) {
+            showLoading();
+            setTitleText("新手指导");
+            presenter.loadContent("3");
+        }else if ("from_type_disclaimer".equals(type)) {
+            showLoading();
+            setTitleText("免责声明");
+            presenter.loadContent("4");
+        }
+    }
+
+
+    /**
+     * Failures only show a toast. The loading view shown in initView is not hidden here.
+     */
+    @Override
+    public void onLoadFailed(int code, String msg) {
+        ToastUtils.show(msg);
+    }
+
+    @Override
+    public void onContentLoaded(String msg) {
+        // A successful load does not hide the loading view either.
+        TextViewUtils.setContent(tvContent, msg);
+    }
+}

@@ -1,0 +1,4 @@
+package douyin;
+
+public final class DouyinHelper {
+}
