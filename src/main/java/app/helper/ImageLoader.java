@@ -10,36 +10,48 @@ import androidx.annotation.Nullable;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.app.AppApplication;
 
-import e.b.a.p.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
-import h.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import java.io.File;
 
 public class ImageLoader {
 
-    public e.b.a.t.h_2 circleAvatarOptions, avatarOptions, loadingOptions;
+    public RequestOptions circleAvatarOptions, avatarOptions, loadingOptions;
     public int smallRadius;
     public int tinyRadius;
 
     public ImageLoader() {
-        circleAvatarOptions = (e.b.a.t.h_2) new e.b.a.t.h_2().x0(R.mipmap.default_avator).d().y(R.mipmap.default_avator).k().t();
+        circleAvatarOptions = (RequestOptions) new RequestOptions().placeholder(R.mipmap.default_avator).centerCrop().error(R.mipmap.default_avator).circleCrop().dontAnimate();
 
-        avatarOptions = new e.b.a.t.h_2().x0(R.mipmap.default_avator).d().y(R.mipmap.default_avator).t();
+        avatarOptions = new RequestOptions().placeholder(R.mipmap.default_avator).centerCrop().error(R.mipmap.default_avator).dontAnimate();
 
-        loadingOptions = new e.b.a.t.h_2().x0(R.drawable.shape_loading).y(R.drawable.shape_loading).d().t();
+        loadingOptions = new RequestOptions().placeholder(R.drawable.shape_loading).error(R.drawable.shape_loading).centerCrop().dontAnimate();
 
-        smallRadius = e.g.b.a0.f(AppApplication.getContext(), 7);
+        smallRadius = ScreenUtils.dp2px(AppApplication.getContext(), 7);
 
-        tinyRadius = e.g.b.a0.f(AppApplication.getContext(), 3);
+        tinyRadius = ScreenUtils.dp2px(AppApplication.getContext(), 3);
     }
 
-    public e.b.a.t.h_2 cachedRoundOptions;
+    public RequestOptions cachedRoundOptions;
 
-    public e.b.a.t.h_2 getRoundOptions(int radius) {
+    public RequestOptions getRoundOptions(int radius) {
         if (null == cachedRoundOptions) {
-            cachedRoundOptions = e.b.a.t.h_2.T0(new e.b.a.p.h_2<>(
-                    new e.b.a.p.r.d.l_2(),
-                    new h.a.a.a.j_2(radius, 0, h.a.a.a.j_2.b_2.ALL)
-            )).x0(R.drawable.shape_loading_round).y(R.drawable.shape_loading_round);
+            cachedRoundOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(
+                    new CenterCrop(),
+                    new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)
+            )).placeholder(R.drawable.shape_loading_round).error(R.drawable.shape_loading_round);
         }
         return cachedRoundOptions;
     }
@@ -59,47 +71,47 @@ public class ImageLoader {
 
 
     public void displayBlurImage(String url, ImageView targetView) {
-        e.b.a.t.h_2 options = e.b.a.t.h_2.T0(new b_2(23));
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(options).E1(e.b.a.p.r.f.c_2.n()).j1(targetView);
+        RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(23));
+        Glide.with(targetView.getContext()).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(targetView);
     }
 
     public void displayWithLoading(String url, ImageView targetView) {
-        e.b.a.t.h_2 options = new e.b.a.t.h_2().y(R.drawable.shape_loading)
-                .z0(e.b.a.h_2.HIGH);
+        RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
+                .priority(Priority.HIGH);
 
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(options).j1(targetView);
+        Glide.with(targetView.getContext()).load(url).apply(options).into(targetView);
     }
 
     public void displayAvatar(String url, ImageView targetView) {
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(avatarOptions).j1(targetView);
+        Glide.with(targetView.getContext()).load(url).apply(avatarOptions).into(targetView);
     }
 
     public void displayCircleAvatar(String url, ImageView targetView) {
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(circleAvatarOptions).j1(targetView);
+        Glide.with(targetView.getContext()).load(url).apply(circleAvatarOptions).into(targetView);
     }
 
     public void displayLoadingImage(String url, ImageView targetView) {
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(loadingOptions).E1(e.b.a.p.r.f.c_2.n()).j1(targetView);
+        Glide.with(targetView.getContext()).load(url).apply(loadingOptions).transition(DrawableTransitionOptions.withCrossFade()).into(targetView);
     }
 
-    public void displayImageWithOptions(String url, ImageView targetView, e.b.a.t.h_2 options) {
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(options).E1(e.b.a.p.r.f.c_2.n()).j1(targetView);
+    public void displayImageWithOptions(String url, ImageView targetView, RequestOptions options) {
+        Glide.with(targetView.getContext()).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(targetView);
     }
 
     public void displayResourceImage(int resourceId, ImageView targetView) {
-        e.b.a.b_2.D(targetView.getContext()).n(resourceId).a(getRoundOptions(smallRadius)).E1(e.b.a.p.r.f.c_2.n()).j1(targetView);
+        Glide.with(targetView.getContext()).load(resourceId).apply(getRoundOptions(smallRadius)).transition(DrawableTransitionOptions.withCrossFade()).into(targetView);
     }
 
     public void displayRound(String url, ImageView targetView) {
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(getRoundOptions(smallRadius)).E1(e.b.a.p.r.f.c_2.n()).j1(targetView);
+        Glide.with(targetView.getContext()).load(url).apply(getRoundOptions(smallRadius)).transition(DrawableTransitionOptions.withCrossFade()).into(targetView);
     }
 
-    public void displayWithOptions(String url, ImageView targetView, e.b.a.t.h_2 options) {
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(options).E1(e.b.a.p.r.f.c_2.n()).j1(targetView);
+    public void displayWithOptions(String url, ImageView targetView, RequestOptions options) {
+        Glide.with(targetView.getContext()).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(targetView);
     }
 
     public void displaySmallRound(String url, ImageView targetView) {
-        e.b.a.b_2.D(targetView.getContext()).r(url).a(getRoundOptions(tinyRadius)).E1(e.b.a.p.r.f.c_2.n()).j1(targetView);
+        Glide.with(targetView.getContext()).load(url).apply(getRoundOptions(tinyRadius)).transition(DrawableTransitionOptions.withCrossFade()).into(targetView);
     }
 
     /**
@@ -110,17 +122,17 @@ public class ImageLoader {
      * @param view     image view
      */
     public void displayResourceScaledWidth(int resId, final int viewSize, final ImageView view) {
-        e.b.a.t.h_2 options = new e.b.a.t.h_2().y(R.drawable.shape_loading)
-                .z0(e.b.a.h_2.HIGH);
+        RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
+                .priority(Priority.HIGH);
         final ImageView imageView = view;
-        e.b.a.b_2.D(view.getContext()).n(resId).l1(new e.b.a.t.g_2<Drawable>() {
+        Glide.with(view.getContext()).load(resId).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean b(@Nullable e.b.a.p.p.q exception, Object model, e.b.a.t.l.p<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean e(Drawable drawable, Object o, e.b.a.t.l.p<Drawable> target, a_2 dataSource, boolean b) {
+            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                 int width = viewSize;
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
@@ -134,7 +146,7 @@ public class ImageLoader {
                 imageView.setImageDrawable(drawable);
                 return false;
             }
-        }).a(options).j1(view);
+        }).apply(options).into(view);
     }
 
     /**
@@ -146,17 +158,17 @@ public class ImageLoader {
      */
 
     public void displayScaledHeight(final String url, final int height, final ImageView view) {
-        e.b.a.t.h_2 options = new e.b.a.t.h_2().y(R.drawable.shape_loading)
-                .z0(e.b.a.h_2.HIGH);
+        RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
+                .priority(Priority.HIGH);
         final ImageView imageView = view;
-        e.b.a.b_2.D(view.getContext()).r(url).l1(new e.b.a.t.g_2<Drawable>() {
+        Glide.with(view.getContext()).load(url).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean b(@Nullable e.b.a.p.p.q exception, Object model, e.b.a.t.l.p<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean e(Drawable drawable, Object o, e.b.a.t.l.p<Drawable> target, a_2 dataSource, boolean b) {
+            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                 int width = height;
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
@@ -169,24 +181,24 @@ public class ImageLoader {
                 imageView.setImageDrawable(drawable);
                 return false;
             }
-        }).a(options).j1(view);
+        }).apply(options).into(view);
     }
 
     public void displayRoundScaled(final String url, final int height, final ImageView view, final int radius) {
-        e.b.a.t.h_2 options = e.b.a.t.h_2.T0(
-                new e.b.a.p.h_2<>(
-                        new h.a.a.a.j_2(radius, 0, h.a.a.a.j_2.b_2.ALL)
-                )).y(R.drawable.shape_loading).z0(e.b.a.h_2.HIGH);
+        RequestOptions options = RequestOptions.bitmapTransform(
+                new MultiTransformation<>(
+                        new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)
+                )).error(R.drawable.shape_loading).priority(Priority.HIGH);
 
         final ImageView imageView = view;
-        e.b.a.b_2.D(view.getContext()).r(url).l1(new e.b.a.t.g_2<Drawable>() {
+        Glide.with(view.getContext()).load(url).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean b(@Nullable e.b.a.p.p.q exception, Object model, e.b.a.t.l.p<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean e(Drawable drawable, Object o, e.b.a.t.l.p<Drawable> target, a_2 dataSource, boolean b) {
+            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                 int width = height;
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
@@ -199,15 +211,63 @@ public class ImageLoader {
                 imageView.setImageDrawable(drawable);
                 return false;
             }
-        }).a(options).j1(view);
+        }).apply(options).into(view);
     }
 
     public void pauseRequests(Context context) {
-        e.b.a.b_2.D(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     public void resumeRequests(Context context) {
-        e.b.a.b_2.D(context).T();
+        Glide.with(context).resumeRequests();
+    }
+
+    /**
+     * Methods below are the names the screens call; each one reuses the matching display method above.
+     */
+    public void display(String url, ImageView targetView) {
+        displayAvatar(url, targetView);
+    }
+
+    public void displayImage(String url, int placeholder, ImageView targetView) {
+        RequestOptions options = new RequestOptions().placeholder(placeholder).error(placeholder).centerCrop().dontAnimate();
+        Glide.with(targetView.getContext()).load(url).apply(options).into(targetView);
+    }
+
+    public void load(String url, ImageView targetView) {
+        Glide.with(targetView.getContext()).load(url).apply(loadingOptions).into(targetView);
+    }
+
+    public void loadLocal(String path, ImageView targetView) {
+        Glide.with(targetView.getContext()).load(new File(path)).apply(loadingOptions).into(targetView);
+    }
+
+    public void loadResource(int resourceId, ImageView targetView) {
+        Glide.with(targetView.getContext()).load(resourceId).apply(loadingOptions).into(targetView);
+    }
+
+    public void loadCourseImage(String url, ImageView targetView) {
+        displayRound(url, targetView);
+    }
+
+    public void loadImage(String url, ImageView targetView) {
+        Glide.with(targetView.getContext()).load(url).apply(loadingOptions).into(targetView);
+    }
+
+    public void loadImage(String url, int width, ImageView targetView) {
+        displayScaledHeight(url, width, targetView);
+    }
+
+    public void loadRoundImage(String url, int width, ImageView targetView, int radius) {
+        displayRoundScaled(url, width, targetView, radius);
+    }
+
+    public void loadOrderImage(String url, ImageView targetView) {
+        displaySmallRound(url, targetView);
+    }
+
+    public void loadWithOptions(String url, ImageView targetView, RequestOptions options) {
+        displayWithOptions(url, targetView, options);
     }
 
 }

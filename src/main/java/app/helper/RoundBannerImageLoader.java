@@ -6,15 +6,20 @@ import android.widget.ImageView;
 
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.app.AppApplication;
-import com.easyandroid.banner.loader.ImageLoader;
+import com.youth.banner.loader.ImageLoader;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class RoundBannerImageLoader extends ImageLoader {
-    public int defaultRadius = e.g.b.a0.f(AppApplication.getContext(), 10);
+    public int defaultRadius = ScreenUtils.dp2px(AppApplication.getContext(), 10);
 
-    public e.b.a.t.h_2 optionsRound = e.b.a.t.h_2.T0(new e.b.a.p.h_2<>(
-            new e.b.a.p.r.d.l_2(),
-            new h.a.a.a.j_2(defaultRadius, 0, h.a.a.a.j_2.b_2.ALL)
-    )).x0(R.drawable.shape_loading_banner).y(R.drawable.shape_loading_banner);
+    public RequestOptions optionsRound = RequestOptions.bitmapTransform(new MultiTransformation<>(
+            new CenterCrop(),
+            new RoundedCornersTransformation(defaultRadius, 0, RoundedCornersTransformation.CornerType.ALL)
+    )).placeholder(R.drawable.shape_loading_banner).error(R.drawable.shape_loading_banner);
 
     @Override
     public void displayImage(Context context, Object path, View imageView) {

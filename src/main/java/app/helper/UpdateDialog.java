@@ -30,7 +30,7 @@ public class UpdateDialog {
     @SuppressLint("StaticFieldLeak")
     public static Button positiveButton, negativeButton;
 
-    public static e.r.a.c_2 permissionRequester;
+    public static com.tbruyelle.rxpermissions2.RxPermissions permissionRequester;
 
     public static void replaceAlertHandler() {
         try {
@@ -88,10 +88,10 @@ public class UpdateDialog {
             builder.setPositiveButton(activity.getResources().getString(R.string.update_goto_download), (dialog, which) -> {
                 if (activity.getResources().getString(R.string.update_goto_download).equals(positiveButton.getText().toString())) {
                     if (permissionRequester == null) {
-                        permissionRequester = new e.r.a.c_2(activity);
+                        permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
                     }
-                    permissionRequester.q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe(new g.a.x0.g_2<Boolean>() {
+                    permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean granted) throws Exception {
                                     if (granted) {

@@ -2,9 +2,9 @@ package app.mvp;
 
 import app.net.api.ApiClient;
 import app.net.api.ApiService;
-import com.app.core.util.CollectionUtils;
+import app.helper.CollectionUtils;
 
-import e.n.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -26,7 +26,7 @@ public abstract class BasePresenter<V> implements Presenter {
     public void attachView(V view) {
         CollectionUtils.checkNotNull(view, "%s cannot be null", BaseView.class.getName());
         this.view = new WeakReference<>(view);
-        j_2.c("BasePresenter"+this.view.get());
+        Logger.d("BasePresenter"+this.view.get());
     }
 
     public void detachView() {

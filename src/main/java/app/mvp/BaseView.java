@@ -1,12 +1,16 @@
 package app.mvp;
 
+import com.trello.rxlifecycle3.LifecycleTransformer;
+
 
 /**
  * Callbacks a presenter drives on its attached view.
  */
 public interface BaseView {
 
-    e.t.a.c_2 getRxPermissions();
+    LifecycleTransformer getRxPermissions();
+
+    <T> LifecycleTransformer<T> bindToLifecycle();
 
     void showLoading();
 

@@ -4,8 +4,8 @@ import app.mvp.BasePresenter;
 
 import com.zaldavan.vp.model.entity.AppInfoEntity;
 
-import app.observer.ResponseObserver;
-import app.util.RxTransformers;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
 import app.view.AppInfoView;
 
 /**
@@ -22,13 +22,13 @@ public class AppInfoPresenter extends BasePresenter<AppInfoView> {
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<AppInfoEntity>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(AppInfoEntity result, int code, String msg) {
+                    public void onResult(AppInfoEntity result, int code, String msg) {
                         getView().hideLoading();
                         // Any code other than 1 goes to showError with the server message, even
                         // when a body arrived.

@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.mvp.BasePresenter;
 
-import app.observer.ResponseObserver;
-import app.util.RxTransformers;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
 import app.view.DataQueryView;
 
 /**
@@ -12,18 +12,18 @@ import app.view.DataQueryView;
 public class DataQueryPresenter extends BasePresenter<DataQueryView> {
 
     public void queryData(String userName, String nickName) {
-        apiService.queryData(userName, nickName)
+        apiService.updateUserInfo(userName, nickName)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showError(error);
                     }
 
                     @Override
-                    public void onSuccess(Object result, int code, String msg) {
+                    public void onResult(Object result, int code, String msg) {
                         getView().hideLoading();
                         // Code 1 shows the server message as the data; any other code shows that
                         // message as an error.

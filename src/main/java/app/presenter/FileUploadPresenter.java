@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.mvp.BasePresenter;
 
-import app.observer.ResponseObserver;
-import app.util.RxTransformers;
-import app.util.TokenUtils;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.helper.TokenUtils;
 import app.view.FileUploadView;
 
 import java.io.File;
@@ -26,18 +26,18 @@ public class FileUploadPresenter extends BasePresenter<FileUploadView> {
      * server message, not the body.
      */
     public void requestData(String userName, String nickName) {
-        apiService.queryData(userName, nickName)
+        apiService.updateUserInfo(userName, nickName)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showError(error);
                     }
 
                     @Override
-                    public void onSuccess(Object result, int code, String msg) {
+                    public void onResult(Object result, int code, String msg) {
                         getView().hideLoading();
                         if (code == 1) {
                             getView().showData(msg);
@@ -64,18 +64,18 @@ public class FileUploadPresenter extends BasePresenter<FileUploadView> {
                 .parts();
 
         // Upload failures show a fixed message with no code or server text.
-        apiService.uploadFile(parts)
+        apiService.uploadFiles(parts)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showUploadError();
                     }
 
                     @Override
-                    public void onSuccess(String result, int code, String msg) {
+                    public void onResult(String result, int code, String msg) {
                         getView().hideLoading();
                         // Success depends only on a non-empty result string; the server code is
                         // not checked.

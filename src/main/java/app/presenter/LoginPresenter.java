@@ -1,17 +1,17 @@
 package app.presenter;
 
-import com.zaldavan.vp.http.converter.HttpResult;
+import app.net.converter.HttpResult;
 import com.zaldavan.vp.model.entity.IsNeedCodeEntity;
 import com.zaldavan.vp.model.entity.LoginBean;
 
 import io.reactivex.functions.Consumer;
 
 import app.mvp.BasePresenter;
-import app.client.core.net.api.ApiClient;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.util.SessionUtils;
-import app.client.core.view.LoginView;
+import app.net.api.ApiClient;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.helper.SessionUtils;
+import app.view.LoginView;
 
 /**
  * Presenter for the login flow: checking whether a code is required and logging in.
@@ -19,7 +19,7 @@ import app.client.core.view.LoginView;
 public class LoginPresenter extends BasePresenter<LoginView> {
 
     public void checkNeedCode() {
-        BasePresenter.apiService.checkNeedCode()
+        BasePresenter.apiService.getLoginStatus()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<IsNeedCodeEntity>() {

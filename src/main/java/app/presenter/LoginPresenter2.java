@@ -1,27 +1,27 @@
 package app.presenter;
 
-import app.data.api.ApiClient;
+import app.net.api.ApiClient;
 import app.mvp.BasePresenter;
 
-import com.zaldavan.vp.http.converter.HttpResult;
+import app.net.converter.HttpResult;
 import com.zaldavan.vp.model.entity.LoginBean;
 
-import app.observer.ResponseObserver;
-import app.util.RxTransformers;
-import app.util.SessionUtils;
-import app.view.LoginView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.helper.SessionUtils;
+import app.view.MineView;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for login; it saves the session as a side effect of a successful response.
  */
-public class LoginPresenter2 extends BasePresenter<LoginView> {
+public class LoginPresenter2 extends BasePresenter<MineView> {
 
     public void login() {
         // doOnNext comes before the scheduler and lifecycle transformers, so the user is saved and
         // headers refreshed before any view callback runs.
-        apiService.login().doOnNext(new Consumer<HttpResult<LoginBean>>() {
+        apiService.getUserInfo().doOnNext(new Consumer<HttpResult<LoginBean>>() {
                     @Override
                     public void accept(HttpResult<LoginBean> result) throws Exception {
                         // Store the logged-in user before the view is notified
@@ -37,13 +37,13 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<LoginBean>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(LoginBean result, int code, String msg) {
+                    public void onResult(LoginBean result, int code, String msg) {
                         getView().hideLoading();
                         // Unlike the save above, success here depends only on a non-null body, not
                         // on code 1.

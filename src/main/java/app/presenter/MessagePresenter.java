@@ -4,8 +4,8 @@ import app.mvp.BasePresenter;
 
 import com.zaldavan.vp.model.entity.MessageEntity;
 
-import app.observer.ResponseObserver;
-import app.util.RxTransformers;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
 import app.view.MessageView;
 
 /**
@@ -19,13 +19,13 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<MessageEntity>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(MessageEntity result, int code, String msg) {
+                    public void onResult(MessageEntity result, int code, String msg) {
                         getView().hideLoading();
                         // A null body only hides the loading indicator; no error is shown and the
                         // list is not updated.

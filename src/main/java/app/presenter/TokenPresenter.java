@@ -1,9 +1,9 @@
 package app.presenter;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.ForgetView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.ForgetView;
 
 /**
  * Presenter for the token request; success is decided by the server result code alone, the
@@ -12,7 +12,7 @@ import app.client.core.view.ForgetView;
 public class TokenPresenter extends BasePresenter<ForgetView> {
 
     public void requestToken(String token) {
-        BasePresenter.apiService.fetchToken(token)
+        BasePresenter.apiService.sendSms(token)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {

@@ -3,9 +3,8 @@ package app.net.api;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.constant.UrlConstant;
 
-import com.app.core.http.interceptor.HeaderInterceptor;
 import app.net.converter.GsonConverterFactory;
-import com.app.core.util.TokenUtils;
+import app.helper.TokenUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -44,9 +43,9 @@ public class ApiClient {
         Cache cache = new Cache(cacheDir, 10 * 1024 * 1024);
         okHttpBuilder = new OkHttpClient.Builder()
                 .cache(cache)
-                .i(60000, TimeUnit.MILLISECONDS)
-                .C(60000, TimeUnit.MILLISECONDS)
-                .J(60000, TimeUnit.MILLISECONDS);
+                .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                .readTimeout(60000, TimeUnit.MILLISECONDS)
+                .writeTimeout(60000, TimeUnit.MILLISECONDS);
         headerInterceptorBuilder = new HeaderInterceptor.Builder();
         // The token is read once here, at construction; later token changes need refreshHeaders to
         // reach the interceptor.
@@ -56,7 +55,7 @@ public class ApiClient {
                 .build();
         // Each createService call builds a new client from this builder, so the interceptor and
         // cache apply to every service.
-        okHttpBuilder.a(headerInterceptor);
+        okHttpBuilder.addInterceptor(headerInterceptor);
 
         baseUrl = UrlConstant.HOST_URL;
     }

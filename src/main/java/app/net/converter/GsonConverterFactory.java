@@ -28,7 +28,7 @@ public class GsonConverterFactory extends Converter.Factory {
     public static GsonConverterFactory createDefault() {
         return create(new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                .n()
+                .serializeNulls()
                 .create());
     }
 
@@ -53,6 +53,6 @@ public class GsonConverterFactory extends Converter.Factory {
     @Nullable
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        return new GsonRequestBodyConverter<>(gson, gson.getAdapter(TypeToken.c(type)));
+        return new GsonRequestBodyConverter<>(gson, gson.getAdapter(TypeToken.get(type)));
     }
 }

@@ -23,7 +23,7 @@ import retrofit2.Converter;
  */
 public class GsonRequestBodyConverter<T> implements Converter<T , RequestBody> {
 
-    public static final MediaType MEDIA_TYPE = MediaType.d("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -43,6 +43,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T , RequestBody> {
         adapter.write(jsonWriter, value);
         // Closing flushes the writer; without it, the last bytes could be missing from the buffer.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.J());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

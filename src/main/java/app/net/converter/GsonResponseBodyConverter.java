@@ -4,12 +4,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.zaldavan.vp.http.converter.HttpErrResult;
-import com.zaldavan.vp.http.converter.HttpResult;
 
 import com.google.gson.Gson;
 
-import com.app.core.util.AesUtils;
+import app.helper.AesUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

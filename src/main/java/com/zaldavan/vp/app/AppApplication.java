@@ -9,33 +9,46 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.constant.UrlConstant;
-import com.easytools.tools.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.bugly.Bugly;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
-import media.support.config.FolderConfig;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import douyin.ClientKey;
 import douyin.DouyinOpenApi;
 
-import vendor.download.core.Downloader;
-import vendor.download.core.util.DownloadUtils;
-import vendor.logging.core.LogInterceptor;
-import vendor.logging.core.Logger;
-import vendor.util.common.ActivityUtils;
-import vendor.util.common.AppInitializer;
-import vendor.util.common.ChannelUtils;
-import vendor.util.common.SpCache;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import cn.jiguang.api.LogInterceptor;
+import cn.jiguang.api.Logger;
+import app.helper.ActivityUtils;
+import app.helper.ChannelUtils;
+import com.zaldavan.vp.R;
 
 import org.litepal.LitePal;
+
+import android.app.Activity;
+
+import com.zaldavan.vp.model.event.TokenOverTimeEvent;
+import com.zaldavan.vp.ui.activity.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.helper.SessionUtils;
 
 /**
  * Holds app-wide static state filled in onCreate, so readers see defaults until it has run.
  */
 public class AppApplication extends Application {
     public static AppApplication instance;
-    public static SpCache cache;
+    public static SPUtils cache;
+    public static String deviceId;
+    public static int defaultImage = R.drawable.shape_loading;
 
     public static int screenWidth;      //屏幕宽度
     public static int screenHeight;     //屏幕高度
@@ -56,15 +69,51 @@ public class AppApplication extends Application {
     /**
      * 全局缓存
      */
-    public static SpCache getCache() {
+    public static SPUtils getCache() {
         // Before onCreate sets cache, this fetches the same named instance directly.
-        return cache == null ? SpCache.getInstance(C.Constant.SP_CACHE_NAME) : cache;
+        return cache == null ? SPUtils.getInstance(C.Constant.SP_CACHE_NAME) : cache;
+    }
+
+    public static SPUtils getPrefs() {
+        return getCache();
+    }
+
+    public static SPUtils getSp() {
+        return getCache();
+    }
+
+    public static AppApplication getPreferences() {
+        return instance;
+    }
+
+    public static AppApplication getContext() {
+        return instance;
+    }
+
+    public String getString(String key) {
+        return getCache().getString(key);
+    }
+
+    public void putString(String key, String value) {
+        getCache().put(key, value);
+    }
+
+    public String getSpString(String key) {
+        return getCache().getString(key);
+    }
+
+    public String getSpStringOrDefault(String key, String defaultValue) {
+        return getCache().getString(key, defaultValue);
+    }
+
+    public void putSpString(String key, String value) {
+        getCache().put(key, value);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Utils.g(this);
+        Utils.init(this);
         // Set before any later step in onCreate that reaches getInstance; the download folder
         // lookup needs it.
         instance = this;
@@ -81,11 +130,10 @@ public class AppApplication extends Application {
         //接口初始化
         UrlConstant.init();
 
-        AppInitializer.getInstance().init(this);
         //全局回调Activity生命周期
         registerActivityLifecycleCallbacks(ActivityUtils.getLifecycleCallbacks());
         // 全局缓存
-        cache = SpCache.getInstance(C.Constant.SP_CACHE_NAME);
+        cache = SPUtils.getInstance(C.Constant.SP_CACHE_NAME);
 
         //初始化参数
         ApplicationInfo appInfo = null;
@@ -124,17 +172,30 @@ public class AppApplication extends Application {
 
         // Set up before the save directory is assigned. getFilePath returns null when no SD card
         // is present.
-        Downloader.setup(this);
+        FileDownloader.setup(this);
         //初始化下载目录
-        DownloadUtils.setSaveDirectory(C.FilePath.getFilePath());
+        FileDownloadUtils.setDefaultSaveRootPath(C.FilePath.getFilePath());
         //初始化文件夹
-        FolderConfig.setRootFolder("xiangzhuan");
+        RxGalleryFinalApi.setImgSaveRxSDCard("xiangzhuan");
         //裁剪文件夹
-        FolderConfig.setCropFolder("xiangzhuan/crop");
+        RxGalleryFinalApi.setImgSaveRxCropSDCard("xiangzhuan/crop");
         // Uses the metadata values read above, so these are null if the manifest lacks them.
         PlatformConfig.setWeixin(wxAppKeyName,wxAppSecretName);
         //初始化抖音开放平台KEY
         DouyinOpenApi.registerConfig(new ClientKey("YOUR_DOUYIN_CLIENT_KEY"));
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * An answer with code 2 (ResponseObserver posts this): the session is over, back to login.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTokenOverTime(TokenOverTimeEvent event) {
+        SessionUtils.clear();
+        Activity top = ActivityUtils.getTopActivity();
+        if (top != null && !(top instanceof LoginActivity)) {
+            LoginActivity.start(top, true);
+        }
     }
 
     private void initJPushCallback() {

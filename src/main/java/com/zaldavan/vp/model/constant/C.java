@@ -6,9 +6,9 @@ import app.helper.AuthorizationUtils;
 
 import com.zaldavan.vp.app.AppApplication;
 
-import vendor.util.common.AppInfo;
-import vendor.util.common.SdCardUtils;
-import vendor.util.common.ToastHelper;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SDCardUtils;
+import app.helper.ToastUtils;
 
 import java.io.File;
 
@@ -123,9 +123,9 @@ public class C {
         /**
          * Built once when the class loads, from the app name at that moment.
          */
-        public static final String CHANNEL_ID = "channel_id_" + AppInfo.getName();                // channelId
-        public static final String CHANNEL_NAME = "channel_name_" + AppInfo.getName();            // channelName
-        public static final String CHANNEL_DESCRIPTION = "channel_description_" + AppInfo.getName();         // channelDescription
+        public static final String CHANNEL_ID = "channel_id_" + AppUtils.getAppName();                // channelId
+        public static final String CHANNEL_NAME = "channel_name_" + AppUtils.getAppName();            // channelName
+        public static final String CHANNEL_DESCRIPTION = "channel_description_" + AppUtils.getAppName();         // channelDescription
 
         /**
          * Fixed ID, so posting again updates the same notification instead of adding another.
@@ -166,11 +166,11 @@ public class C {
             // Returns null after showing a toast when no SD card is available; callers must handle
             // null.
             String path = null;
-            if (SdCardUtils.isAvailable()){
+            if (SDCardUtils.isSDCardEnableByEnvironment()){
                 // Depends on AppApplication.instance already being set in onCreate.
                 path = AppApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
             }else{
-                ToastHelper.show("请插入Sdcard");
+                ToastUtils.show("请插入Sdcard");
             }
             return path;
         }
@@ -181,10 +181,10 @@ public class C {
         public static File getPicturesDirectory(){
             // Same contract as getFilePath: null plus a toast when no SD card is present.
             File path = null;
-            if (SdCardUtils.isAvailable()){
+            if (SDCardUtils.isSDCardEnableByEnvironment()){
                 path = AppApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             }else{
-                ToastHelper.show("请插入Sdcard");
+                ToastUtils.show("请插入Sdcard");
             }
             return path;
         }

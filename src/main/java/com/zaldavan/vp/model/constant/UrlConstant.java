@@ -17,7 +17,8 @@ public class UrlConstant {
 
     //初始化Url
     public static void init(){
-        // Resets any host set by refreshHost; onCreate calls this at every start.
-        HOST_URL = "https://www.service.example/api/";
+        // Resets any host set by refreshHost; onCreate calls this at every start. The system property
+        // "app.host" points the app at another backend (the stand-in in stubs/backend).
+        HOST_URL = System.getProperty("app.host", "https://www.service.example/api/");
     }
 }

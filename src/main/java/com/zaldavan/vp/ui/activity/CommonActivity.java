@@ -11,10 +11,10 @@ import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
-import app.resources.core.presenter.CommonPresenter;
-import app.resources.core.utils.TextViewUtils;
-import app.resources.core.utils.ToastUtils;
-import app.resources.core.view.CommonView;
+import app.presenter.CommonPresenter;
+import app.helper.HtmlUtils;
+import app.helper.ToastUtils;
+import app.view.CommonView;
 
 @RequiresPresenter(CommonPresenter.class)
 public class CommonActivity extends ToolbarActivity<CommonPresenter> implements CommonView {
@@ -31,12 +31,12 @@ public class CommonActivity extends ToolbarActivity<CommonPresenter> implements 
     }
 
     @Override
-    public void initLayout(Bundle bundle) {
-        setLayout(R.layout.activity_common, 0);
+    public void readArguments(Bundle bundle) {
+        initLayout(R.layout.activity_common, 0);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
@@ -45,7 +45,7 @@ public class CommonActivity extends ToolbarActivity<CommonPresenter> implements 
      * missing value leaves the screen blank with no request made.
      */
     @Override
-    public void initView() {
+    public void initViews() {
         type = getIntent().getStringExtra("intent_common_key");
         if ("from_type_agreement".equals(type)) {
             setTitleText("用户协议");
@@ -78,6 +78,6 @@ public class CommonActivity extends ToolbarActivity<CommonPresenter> implements 
     @Override
     public void onContentLoaded(String msg) {
         // A successful load does not hide the loading view either.
-        TextViewUtils.setContent(tvContent, msg);
+        HtmlUtils.setContent(tvContent, msg);
     }
 }

@@ -17,11 +17,11 @@ import com.zaldavan.vp.ui.base.BaseActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.ResetPwdPresenter;
-import app.main.core.utils.SessionUtils;
-import app.main.core.utils.ToastUtils;
-import app.main.core.view.ResetPwdView;
+import app.helper.SessionUtils;
+import app.helper.ToastUtils;
+import app.view.ResetPwdView;
 
-import app.common.util.ActivityUtils;
+import app.helper.ActivityUtils;
 
 /**
  * Second step of the password reset: takes the phone and code gathered by ForgetActivity and

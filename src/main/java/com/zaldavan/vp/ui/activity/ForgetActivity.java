@@ -18,11 +18,11 @@ import com.zaldavan.vp.ui.base.BaseActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.TokenPresenter;
-import app.main.core.utils.CodeCountDown;
-import app.main.core.utils.ToastUtils;
-import app.main.core.view.ForgetView;
+import app.helper.CodeCountDown;
+import app.helper.ToastUtils;
+import app.view.ForgetView;
 
-import app.common.util.PhoneUtils;
+import app.helper.PhoneUtils;
 
 /**
  * First step of the password reset: requests a verification code for a phone and passes phone and
@@ -73,11 +73,11 @@ public class ForgetActivity extends BaseActivity<TokenPresenter> implements Forg
   @Override public void initData() {
   }
 
-  @Override public void onGetCodeFailed(int errorCode, String msg) {
+  @Override public void onError(int errorCode, String msg) {
     ToastUtils.show(context.getString(R.string.register_get_code_error));
   }
 
-  @Override public void onGetCodeSuccess(Object data) {
+  @Override public void onSuccess(Object data) {
     ToastUtils.show(context.getString(R.string.register_get_code_success));
   }
 

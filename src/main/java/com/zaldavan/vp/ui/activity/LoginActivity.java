@@ -19,11 +19,11 @@ import com.zaldavan.vp.ui.base.BaseActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.LoginPresenter;
-import app.main.core.utils.ToastUtils;
-import app.main.core.view.LoginView;
+import app.helper.ToastUtils;
+import app.view.LoginView;
 
-import app.common.util.ActivityUtils;
-import app.common.util.PhoneUtils;
+import app.helper.ActivityUtils;
+import app.helper.PhoneUtils;
 
 /**
  * Logs in with phone and password and routes to reset, registration and the legal texts.
@@ -70,18 +70,18 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     ToastUtils.show(msg);
   }
 
-  @Override public void onIsNeedCode(IsNeedCodeEntity isNeedCodeEntity) {
+  @Override public void showNeedCode(IsNeedCodeEntity isNeedCodeEntity) {
     // Stored for the registration link; until this answer arrives the value is null.
     inviteCode = isNeedCodeEntity.getIs_invite();
   }
 
-  @Override public void onCodeError(int errorCode, String msg) {
+  @Override public void onCheckError(int errorCode, String msg) {
     ToastUtils.show(msg);
   }
 
   @Override public void onLoginSuccess() {
     MainActivity.start(context);
-    fileList();
+    finish();
   }
 
   @Override public void onClick(View view) {

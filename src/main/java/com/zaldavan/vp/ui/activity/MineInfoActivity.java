@@ -22,22 +22,23 @@ import com.zaldavan.vp.model.event.UserInfoFreshEvent;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.dialog.DialogSelectHeader;
 
-import d.b.a.c_2;
-import d.b.a.i.d_2;
-import d.b.a.i.e.e_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.FileUploadPresenter;
-import app.common.core.utils.ImageLoader;
-import app.common.core.utils.ToastUtils;
-import app.common.core.utils.UriUtils;
-import app.common.core.view.FileUploadView;
+import app.helper.ImageLoader;
+import app.helper.ToastUtils;
+import app.helper.FileUtils;
+import app.view.FileUploadView;
 
 import java.io.File;
 
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -70,15 +71,15 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
-        setLayoutAndTitle(R.layout.activity_mine_info, R.string.mine_mine_info_title, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_info, R.string.mine_mine_info_title, 0);
         // Registers for events here and unregisters in onDestroy, so nickname changes made
         // elsewhere update this screen.
-        n.b.a.c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ImageLoader.getInstance().load(AppApplication.getPreferences().getString("sp_avatar"), ivHeader);
         tvUserAccount.setText(AppApplication.getPreferences().getString("sp_phone"));
         nickName = AppApplication.getPreferences().getString("sp_nick_name");
@@ -93,21 +94,21 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
         DialogSelectHeader dialogSelectHeader = new DialogSelectHeader(context, new DialogSelectHeader.CallBack() {
             @Override
             public void camera() {
-                c_2.w(MineInfoActivity.this);
+                RxGalleryFinalApi.openZKCamera(MineInfoActivity.this);
             }
 
             @Override
             public void gallery() {
-                c_2.s(MineInfoActivity.this, new d_2<e_2>() {
+                RxGalleryFinalApi.openRadioSelectImage(MineInfoActivity.this, new RxBusResultDisposable<ImageRadioResultEvent>() {
                     @Override
-                    public void b(e_2 result) throws Exception {
+                    public void onEvent(ImageRadioResultEvent result) throws Exception {
                         // On Android Q and above the picked result is a content URI that must be
                         // turned into a file path before upload.
-                        String uri = result.a().l();
+                        String uri = result.getResult().getOriginalPath();
                         String path;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             //转换 content:// uri
-                            path = UriUtils.getPath(context, Uri.parse(uri));
+                            path = FileUtils.getPath(context, Uri.parse(uri));
                         } else {
                             path = uri;
                         }
@@ -119,7 +120,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
                 }, false, true);
             }
         });
-        new e.l.b.b_2.a_2(this).G(Boolean.TRUE).r(dialogSelectHeader).show();
+        new com.lxj.xpopup.XPopup.Builder(this).hasShadowBg(Boolean.TRUE).asCustom(dialogSelectHeader).show();
     }
 
     @Override
@@ -128,27 +129,27 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
     }
 
     @Override
-    public void onRequestSuccess(String key) {
+    public void showData(String key) {
         ToastUtils.showToast("修改成功");
-        n.b.a.c_2.f().q(new UserInfoFreshEvent());
         // The avatar is saved to preferences and shown only after the profile update succeeds, not
         // right after upload.
         AppApplication.getPreferences().putString("sp_avatar",avatarUrl);
+        EventBus.getDefault().post(new UserInfoFreshEvent());
         ImageLoader.getInstance().load(avatarUrl, ivHeader);
     }
 
     @Override
-    public void onRequestFailure() {
+    public void showUploadError() {
         ToastUtils.showToast("修改失败");
     }
 
     @Override
-    public void onRequestError(String message) {
+    public void showError(String message) {
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void onUploadSuccess(String key) {
+    public void showUploadSuccess(String key) {
         // The uploaded key is kept so the success callback can store it and show it as the new
         // avatar.
         avatarUrl = key;
@@ -164,7 +165,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
         // 处理照相结果回调
         if (requestCode == 19001 && resultCode == RESULT_OK) {
             // 获取选择头像
-            String photoPath = c_2.d_4.getPath();
+            String photoPath = RxGalleryFinalApi.fileImagePath.getPath();
             Uri uri = Uri.fromFile(new File(photoPath));
             // The local photo is shown at once as a preview while the upload runs.
             ImageLoader.getInstance().loadLocal(uri.getPath(), ivHeader);
@@ -184,7 +185,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
                 Bundle b = new Bundle();
                 // The current nickname is passed so the edit screen can start from it.
                 b.putString("intent_common_key", nickName);
-                MineInfoModifyNickActivity.launch(context, b);
+                MineInfoModifyNickActivity.start(context, b);
                 break;
         }
     }
@@ -192,15 +193,15 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n.b.a.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the posting thread and reads the nickname back from preferences rather than from the
      * event.
      */
-    @m_2(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(UserInfoFreshEvent userInfoFreshEvent) {
-        tvUserNick.setText(AppApplication.getPreferences().getString("sp_nick_name"));
+        tvUserNick.setText(nickName = AppApplication.getPreferences().getString("sp_nick_name"));
     }
 }

@@ -13,8 +13,8 @@ import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.dialog.DialogLoginOut;
 
-import com.zaldavan.vp.utils.SessionUtils;
-import e.l.b.b_2;
+import app.helper.SessionUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 设置 & 安全
@@ -46,8 +46,8 @@ public class MineSetCoreActivity extends ToolbarActivity implements View.OnClick
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
-        setLayoutAndTitle(R.layout.activity_mine_set_core, R.string.mine_set_core_str, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_set_core, R.string.mine_set_core_str, 0);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MineSetCoreActivity extends ToolbarActivity implements View.OnClick
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // All three rows share this activity as listener, and onClick routes by view id.
         rlModifyPwd.setOnClickListener(this);
         rlAbout.setOnClickListener(this);
@@ -88,11 +88,11 @@ public class MineSetCoreActivity extends ToolbarActivity implements View.OnClick
                         LoginActivity.start(MineSetCoreActivity.this.context,true);
                     }
                 });
-                // The logout dialog is shown through b_2.a_2 with G(true) and the confirmation
+                // The logout dialog is shown through XPopup.Builder with hasShadowBg(true) and the confirmation
                 // callback above.
-                new b_2.a_2(this)
-                        .G(true)
-                        .r(dialogLoginOut)
+                new XPopup.Builder(this)
+                        .hasShadowBg(true)
+                        .asCustom(dialogLoginOut)
                         .show();
                 break;
         }

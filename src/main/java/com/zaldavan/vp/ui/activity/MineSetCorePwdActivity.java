@@ -27,9 +27,9 @@ public class MineSetCorePwdActivity extends ToolbarActivity {
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
+    public void readArguments(Bundle savedInstanceState) {
         // Only sets the layout and title; this screen holds no data or view logic of its own.
-        setLayoutAndTitle(R.layout.activity_mine_set_core_pwd, R.string.mine_set_modify_pwd, 0);
+        initLayoutWithMenu(R.layout.activity_mine_set_core_pwd, R.string.mine_set_modify_pwd, 0);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class MineSetCorePwdActivity extends ToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 }

@@ -17,12 +17,12 @@ import com.zaldavan.vp.ui.base.BaseActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.RegisterPresenter;
-import app.util.CodeCountDown;
-import app.util.ToastUtils;
+import app.helper.CodeCountDown;
+import app.helper.ToastUtils;
 import app.view.RegisterView;
 
-import common.utils.ActivityUtils;
-import common.utils.PhoneUtils;
+import app.helper.ActivityUtils;
+import app.helper.PhoneUtils;
 
 /**
  * Screen that collects phone, SMS code and password and submits them with the invite code passed

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.base.BaseActivity;
 
-import app.util.ToastUtils;
+import app.helper.ToastUtils;
 
 /**
  * First registration step: asks for an invite code and hands it to RegisterActivity under

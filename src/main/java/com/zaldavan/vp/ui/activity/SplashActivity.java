@@ -13,11 +13,11 @@ import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.base.BaseActivity;
 
-import com.app.core.view.SplashView;
-import com.common.utils.DeviceIdUtils;
-import e.r.a.c_2;
+import app.view.SplashView;
+import app.helper.DeviceIdUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets up the device id, asks for permissions, then waits before picking the login or main screen.
@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @BindView(R.id.iv_bg)
     public ImageView ivBg;
 
-    public c_2 rxPermissions;
+    public RxPermissions rxPermissions;
     public int duration = 2000;
     public SplashCountDownTimer countDownTimer;
     public String deviceId;
@@ -51,15 +51,15 @@ public class SplashActivity extends BaseActivity implements SplashView {
         }
         AppApplication.deviceId = deviceId;
         // rxPermissions is set in initView, so initView has to run before initData.
-        rxPermissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribe(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // Any refused permission closes the app start with a hint.
                         if (!aBoolean) {
-                            showHint(getString(R.string.permission_storage_denied));
+                            showToast(getString(R.string.permission_storage_denied));
                             finish();
                             return;
                         }
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void initView() {
-        rxPermissions = new c_2(this);
+        rxPermissions = new RxPermissions(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        n.b.a.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }

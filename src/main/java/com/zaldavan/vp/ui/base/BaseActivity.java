@@ -22,8 +22,8 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.mvp.RequiresPresenter;
 
-import e.n.a.j_2;
-import e.t.a.c_2;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * description:Activity基类
@@ -48,7 +48,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         try {
             presenter = clazz.newInstance();
         } catch (Exception e) {
-            j_2.e("Presenter创建失败！检查是否声明了@CreatePresenter(xx.class)注解");
+            Logger.e("Presenter创建失败！检查是否声明了@CreatePresenter(xx.class)注解");
             return null;
         }
         return presenter;
@@ -129,8 +129,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     }
 
     @Override
-    public c_2 getRxPermissions() {
-        return Z();
+    public LifecycleTransformer getRxPermissions() {
+        return bindToLifecycle();
     }
 
     @Override

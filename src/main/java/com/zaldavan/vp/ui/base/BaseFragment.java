@@ -22,10 +22,11 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.mvp.RequiresPresenter;
 
-import e.n.a.j_2;
-import e.t.a.f.c_2;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import g.a.f1.b_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * description:  基类Fragment
@@ -51,7 +52,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment i
 
     public abstract void loadData();
 
-    public final b_2<c_2> lifecycleSubject = b_2.i();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     public abstract void initData();
 
@@ -63,7 +64,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment i
         try {
             return clazz.newInstance();
         } catch (Exception e) {
-            j_2.e("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
+            Logger.e("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
             return null;
         }
     }
@@ -185,8 +186,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment i
     }
 
     @Override
-    public e.t.a.c_2 getRxPermissions() {
-        return Z();
+    public LifecycleTransformer getRxPermissions() {
+        return bindToLifecycle();
     }
 
     @Override

@@ -22,8 +22,8 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.mvp.RequiresPresenter;
 
-import e.n.a.j_2;
-import e.t.a.c_2;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * description:  基类Fragment
@@ -51,7 +51,7 @@ public abstract class BaseFragmentX<P extends BasePresenter> extends RxFragment 
         try {
             return clazz.newInstance();
         } catch (Exception e) {
-            j_2.e("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
+            Logger.e("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
             return null;
         }
     }
@@ -134,8 +134,8 @@ public abstract class BaseFragmentX<P extends BasePresenter> extends RxFragment 
     }
 
     @Override
-    public c_2 getRxPermissions() {
-        return Z();
+    public LifecycleTransformer getRxPermissions() {
+        return bindToLifecycle();
     }
 
     @Override

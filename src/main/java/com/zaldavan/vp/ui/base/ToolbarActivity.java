@@ -27,11 +27,11 @@ import app.helper.ToastUtils;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.mvp.RequiresPresenter;
-import e.n.a.j_2;
-import e.t.a.c_2;
-import e.t.a.f.a_2;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import g.a.f1.b_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * @desc 自定义toolbar的activity
@@ -56,7 +56,7 @@ public abstract class ToolbarActivity<P extends BasePresenter> extends RxAppComp
     public Toast toast;
     public CustomerProgress progressDialog;
     public TextView titleView;
-    public final b_2<a_2> lifecycleSubject = b_2.i();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     public void hideSoftInput() {
         // Hides the keyboard only when the window's soft input mode is not exactly
@@ -108,8 +108,8 @@ public abstract class ToolbarActivity<P extends BasePresenter> extends RxAppComp
     }
 
     @Override
-    public c_2 getRxPermissions() {
-        return Z();
+    public LifecycleTransformer getRxPermissions() {
+        return bindToLifecycle();
     }
 
     public void setupMenu(int menuId) {
@@ -258,7 +258,7 @@ public abstract class ToolbarActivity<P extends BasePresenter> extends RxAppComp
         try {
             return (P) presenterCls.newInstance();
         } catch (Exception e) {
-            j_2.e("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
+            Logger.e("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
         }
         return null;
     }

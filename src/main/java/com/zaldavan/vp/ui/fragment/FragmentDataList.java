@@ -25,7 +25,7 @@ import com.zaldavan.vp.ui.adapter.DataListAdapter;
 import com.zaldavan.vp.ui.base.BaseFragmentX;
 import com.zaldavan.vp.widgets.dialog.DialogDataType;
 
-import e.l.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,9 +108,9 @@ public class FragmentDataList extends BaseFragmentX implements View.OnClickListe
      * Relies on dateTypeDialog, which is built in initView.
      */
     private void showDateDialog() {
-        new b_2.a_2(getContext())
-                .G(Boolean.TRUE)
-                .r(dateTypeDialog)
+        new XPopup.Builder(getContext())
+                .hasShadowBg(Boolean.TRUE)
+                .asCustom(dateTypeDialog)
                 .show();
     }
 

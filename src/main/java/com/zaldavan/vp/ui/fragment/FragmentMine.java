@@ -47,11 +47,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.LoginPresenter2;
-import app.vp.core.util.ImageLoader;
-import app.vp.core.util.ToastUtils;
-import app.vp.core.view.MineView;
-import app.common.util.ResUtils;
-import app.common.util.SpUtils;
+import app.helper.ImageLoader;
+import app.helper.ToastUtils;
+import app.view.MineView;
+import app.helper.ResUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -166,7 +166,7 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
     private void refreshUserInfo() {
         // Reads only local preferences, so the screen shows whatever the last login response
         // stored; presenter.login must write these keys before onSuccess calls back in.
-        SpUtils sp = AppApplication.getSp();
+        SPUtils sp = AppApplication.getSp();
         avatarUrl = sp.getString("sp_avatar");
         nickName = sp.getString("sp_nick_name");
         money = sp.getString("sp_money");
@@ -279,7 +279,7 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void showError(int code, String msg) {
         // No hideLoading call here, so the loading shown in loadData depends on the base class to
         // dismiss it.
         ToastUtils.showToast(msg);

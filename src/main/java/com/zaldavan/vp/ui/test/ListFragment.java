@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.base.BaseFragmentX;
-import com.zaldavan.vp.widgets.decoration.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

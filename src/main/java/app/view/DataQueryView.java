@@ -1,0 +1,12 @@
+package app.view;
+
+import app.mvp.BaseView;
+
+/**
+ * Profile update (user/info): success shows the server message; failure arrives through
+ * BaseView.showError(String).
+ */
+public interface DataQueryView extends BaseView {
+
+    void showData(String msg);
+}

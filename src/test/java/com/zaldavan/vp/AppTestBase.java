@@ -1,0 +1,123 @@
+package com.zaldavan.vp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zaldavan.vp.app.AppApplication;
+import com.zaldavan.vp.model.entity.LoginBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import app.helper.ActivityUtils;
+import app.helper.SessionUtils;
+import app.mvp.BasePresenter;
+import app.net.api.ApiClient;
+import app.net.converter.HttpResult;
+import stubs.backend.StubServer;
+
+/**
+ * Starts the stand-in backend once per JVM and points the app at it (system property app.host, read by
+ * UrlConstant.init() when the application starts); every test begins logged out with an empty store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+    public static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        if (server == null) {
+            System.setProperty("stub.seed", System.getProperty("user.dir") + "/stubs/backend/seed.json");
+            server = StubServer.start(0);
+            System.setProperty("app.host", server.baseUrl());
+        }
+    }
+
+    @Before
+    public void cleanSession() {
+        ActivityUtils.activities.clear();
+        AppApplication.getCache().clear();
+        ApiClient.getInstance().refreshHeaders();
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(AppApplication.getInstance());
+    }
+
+    /** Logs in through the app's own ApiService and stores the session as the login screen does. */
+    public static LoginBean login(String phone, String password) {
+        HttpResult<LoginBean> result = BasePresenter.apiService.login(phone, password).blockingFirst();
+        SessionUtils.saveLogin(result.getData());
+        ApiClient.getInstance().refreshHeaders();
+        return result.getData();
+    }
+
+    public static LoginBean login() {
+        return login(PHONE, PASSWORD);
+    }
+
+    /** Runs the main looper while the backend answers, until the condition holds (at most 10 s). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until a toast is shown and returns its text. */
+    public static String waitForToast() throws Exception {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets the looper run for a while (answers that are expected to change nothing). */
+    public static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> activityClass) {
+        return Robolectric.buildActivity(activityClass).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** Starts the activity the given one asked for, as Android would. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity was started from " + from.getClass().getSimpleName());
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
