@@ -1,7 +1,10 @@
 package app.helper;
 
+import android.content.ContentResolver;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import java.io.BufferedInputStream;
@@ -135,5 +138,41 @@ public class FileUtils {
             return extension;
         }
         return null;
+    }
+
+    /**
+     * A readable file path for a picked uri: a file uri gives its path; a content uri gives the
+     * media store's file path when that file can be read, else a copy in the app's files folder.
+     */
+    public static String getPath(Context context, Uri uri) {
+        if (null == uri) return null;
+        String scheme = uri.getScheme();
+        if (scheme == null || ContentResolver.SCHEME_FILE.equals(scheme)) {
+            return uri.getPath();
+        }
+        if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
+            String path = null;
+            Cursor cursor = null;
+            try {
+                cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+                if (cursor != null && cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                    if (index >= 0) {
+                        path = cursor.getString(index);
+                    }
+                }
+            } catch (Exception e) {
+                path = null;
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+            if (!TextUtils.isEmpty(path) && new File(path).canRead()) {
+                return path;
+            }
+            return saveUriToAppFile(context, uri);
+        }
+        return uri.getPath();
     }
 }

@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 
 import com.zaldavan.vp.model.constant.C;
 
-import e.g.b.l_2;
-import e.g.b.m1;
-import e.g.b.s;
-import e.g.b.v1;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.CloseUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -32,14 +32,14 @@ import java.io.OutputStream;
 public class ImageSaver {
     public static void saveImage(Context context, Bitmap image) {
         //保存图片到本地
-        v1.H(new v1.f_2<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
 
             @Nullable
             @Override
-            public Object c() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 String fileName = "shangxiaomi_" + System.currentTimeMillis() + ".jpg";
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    String saveDir = m1.h() + Environment.DIRECTORY_DCIM
+                    String saveDir = SDCardUtils.getSDCardPathByEnvironment() + "/" + Environment.DIRECTORY_DCIM
                             + File.separator + "Camera" + File.separator;
                     File hFile = null;
                     FileOutputStream out = null;
@@ -69,7 +69,7 @@ public class ImageSaver {
                     // 先写入临时文件，再复制到 MediaStore
                     File pictureFile = C.FilePath.getPicturesDirectory();
                     File imageFile = new File(pictureFile, fileName);
-                    l_2.V(image, imageFile);
+                    ImageUtils.save(image, imageFile, Bitmap.CompressFormat.JPEG);
 
 
                     ContentValues values = new ContentValues();
@@ -111,7 +111,7 @@ public class ImageSaver {
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        s.a(os, inputStream);
+                        CloseUtils.closeIO(os, inputStream);
                         imageFile.delete();
                     }
                 }
@@ -120,18 +120,18 @@ public class ImageSaver {
 
 
             @Override
-            public void f(@Nullable Object result) {
+            public void onSuccess(@Nullable Object result) {
                 // 显示结果
                 ToastUtils.showAppToast("\u56fe\u7247\u5df2\u4fdd\u5b58");
             }
 
             @Override
-            public void d() {
+            public void onCancel() {
                 ToastUtils.showAppToast("\u4fdd\u5b58\u53d6\u6d88");
             }
 
             @Override
-            public void e(Throwable t) {
+            public void onFail(Throwable t) {
                 ToastUtils.showAppToast("\u4fdd\u5b58\u5931\u8d25");
             }
 

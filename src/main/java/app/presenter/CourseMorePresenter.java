@@ -3,17 +3,17 @@ package app.presenter;
 import com.zaldavan.vp.model.entity.CourseMoreEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.CourseMoreView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.CourseMoreView;
 
 /**
- * Presenter for paged extra courses under a parent id, 10 per page.
+ * Presenter for paged courses, latest (isHot 0) or hot (1), 10 per page.
  */
 public class CourseMorePresenter extends BasePresenter<CourseMoreView> {
 
-    public void loadMoreCourses(String token, int pid, int page) {
-        BasePresenter.apiService.fetchMoreCourses(token, pid, page, 10)
+    public void loadMoreCourses(String keyword, int isHot, int page) {
+        BasePresenter.apiService.getCourseList(keyword, isHot, page, 10)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<CourseMoreEntity>() {
@@ -26,10 +26,12 @@ public class CourseMorePresenter extends BasePresenter<CourseMoreView> {
                     @Override
                     public void onResult(CourseMoreEntity data, int code, String message) {
                         getView().hideLoading();
-                        // A null result is dropped silently.
-                        if (data != null) {
-                            getView().onSuccess(data);
+                        // A null result (code 0: no more rows) is an empty page, which ends paging.
+                        if (data == null) {
+                            data = new CourseMoreEntity();
+                            data.setPage(page);
                         }
+                        getView().onSuccess(data);
                     }
                 });
     }

@@ -3,9 +3,9 @@ package app.presenter;
 import com.zaldavan.vp.model.entity.CourseEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.CourseView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.CourseView;
 
 /**
  * Presenter for the course screen; failures only clear the loading state and never reach the view
@@ -14,7 +14,7 @@ import app.client.core.view.CourseView;
 public class CoursePresenter extends BasePresenter<CourseView> {
 
     public void loadCourse() {
-        BasePresenter.apiService.fetchCourse()
+        BasePresenter.apiService.getCourseIndex()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<CourseEntity>() {

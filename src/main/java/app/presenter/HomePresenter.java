@@ -4,9 +4,9 @@ import com.zaldavan.vp.model.entity.HomeEntity;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.HomeView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.HomeView;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class HomePresenter extends BasePresenter<HomeView> {
 
     public void loadHome() {
-        BasePresenter.apiService.fetchHome()
+        BasePresenter.apiService.getHome()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<HomeEntity>() {
@@ -29,13 +29,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onResult(HomeEntity data, int code, String message) {
                         getView().hideLoading();
-                        getView().showHome(data);
+                        getView().onHomeLoaded(data);
                     }
                 });
     }
 
     public void loadBanners() {
-        BasePresenter.apiService.fetchBanners()
+        BasePresenter.apiService.getNotices()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<List<String>>() {
@@ -48,7 +48,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     public void onResult(List<String> data, int code, String message) {
                         getView().hideLoading();
                         // Banner list is handed over unchecked and may be null.
-                        getView().showBanners(data);
+                        getView().onMarqueeLoaded(data);
                     }
                 });
     }
@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadHomeList(int page, String type, String pageFrom, String token) {
         // Page size is fixed at 10; the caller supplies the page number, so paging logic in the
         // view must assume 10 items per page.
-        BasePresenter.apiService.fetchHomeList(page, 10, type, pageFrom, token)
+        BasePresenter.apiService.getVideoList(page, 10, type, pageFrom, token)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<HomeListEntity>() {
@@ -68,10 +68,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onResult(HomeListEntity data, int code, String message) {
                         getView().hideLoading();
-                        // A null list is silently dropped, leaving the view's current list and no
-                        // error shown.
+                        // No data (code 0, past the last page) is shown as an empty page, which
+                        // ends load-more.
                         if (data != null) {
-                            getView().showHomeList(data);
+                            getView().onHomeListLoaded(data);
+                        } else {
+                            getView().onHomeListLoaded(new HomeListEntity());
                         }
                     }
                 });

@@ -4,9 +4,9 @@ import com.zaldavan.vp.model.entity.AdEntity;
 import com.zaldavan.vp.model.entity.MaterialListEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.MaterialView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.MaterialView;
 
 /**
  * Presenter for the material list, the ad and ad recording; each call uses a different error
@@ -15,7 +15,7 @@ import app.client.core.view.MaterialView;
 public class MaterialPresenter extends BasePresenter<MaterialView> {
 
     public void loadMaterials(String type, int page) {
-        BasePresenter.apiService.fetchMaterials(type, page, 10)
+        BasePresenter.apiService.getMaterialList(type, page, 10)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<MaterialListEntity>() {
@@ -39,7 +39,7 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
     }
 
     public void loadAd() {
-        BasePresenter.apiService.fetchAd()
+        BasePresenter.apiService.getAds()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<AdEntity>() {
@@ -66,7 +66,7 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
      * Records an ad by id; the outcome is ignored apart from clearing the loading state.
      */
     public void recordAd(String id) {
-        BasePresenter.apiService.recordAd(id)
+        BasePresenter.apiService.shareMaterial(id)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {

@@ -3,9 +3,9 @@ package app.presenter;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.MineCollectView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.MineCollectView;
 
 /**
  * Presenter for profile data and the user's list, both shown on a MineCollectView.
@@ -13,7 +13,7 @@ import app.client.core.view.MineCollectView;
 public class ProfilePresenter extends BasePresenter<MineCollectView> {
 
     public void loadProfileData(String token) {
-        BasePresenter.apiService.fetchProfile(token)
+        BasePresenter.apiService.uncollectVideo(token)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
@@ -40,7 +40,7 @@ public class ProfilePresenter extends BasePresenter<MineCollectView> {
     }
 
     public void loadHomeList() {
-        BasePresenter.apiService.fetchMineList()
+        BasePresenter.apiService.getCollectedVideos()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<HomeListEntity>() {

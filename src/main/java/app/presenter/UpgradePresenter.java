@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.zaldavan.vp.model.entity.UpgradeEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.UpgradeView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.UpgradeView;
 
 /**
  * 成功条件：data 非空 且 url/version 非空。

@@ -5,8 +5,8 @@ import app.mvp.BasePresenter;
 import com.zaldavan.vp.model.entity.AppInfoEntity;
 import com.zaldavan.vp.model.entity.UpgradeEntity;
 
-import app.observer.ResponseObserver;
-import app.util.RxTransformers;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
 import app.view.UpgradeView;
 
 /**
@@ -20,13 +20,13 @@ public class UpgradePresenter2 extends BasePresenter<UpgradeView> {
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<AppInfoEntity>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showAppInfoError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(AppInfoEntity result, int code, String msg) {
+                    public void onResult(AppInfoEntity result, int code, String msg) {
                         getView().hideLoading();
                         // Code 1 means success; any other code goes to showAppInfoError with the
                         // server message.
@@ -40,21 +40,21 @@ public class UpgradePresenter2 extends BasePresenter<UpgradeView> {
     }
 
     /**
-     * versionNum and platform go to the server unchanged.
+     * platform and version go to the server unchanged.
      */
-    public void downloadUpgrade(String versionNum, int platform) {
-        apiService.downloadUpgrade(versionNum, platform)
+    public void downloadUpgrade(String platform, int version) {
+        apiService.checkUpgrade(platform, version)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<UpgradeEntity>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showUpgradeError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(UpgradeEntity result, int code, String msg) {
+                    public void onResult(UpgradeEntity result, int code, String msg) {
                         getView().hideLoading();
                         // The result and message are passed on whatever the code is, and result
                         // may be null; the view has to decide whether an upgrade exists.

@@ -3,9 +3,9 @@ package app.presenter;
 import com.zaldavan.vp.model.entity.VideoOrderEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.VideoOrderView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.VideoOrderView;
 
 /**
  * Presenter for submitting a video order and listing orders, 10 per page.
@@ -13,7 +13,7 @@ import app.client.core.view.VideoOrderView;
 public class VideoOrderPresenter extends BasePresenter<VideoOrderView> {
 
     public void submitOrder(String packageName, String token) {
-        BasePresenter.apiService.submitVideoOrder(packageName, token)
+        BasePresenter.apiService.submitOrderUrl(packageName, token)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
@@ -38,7 +38,7 @@ public class VideoOrderPresenter extends BasePresenter<VideoOrderView> {
     }
 
     public void loadVideoOrders(String type, int page) {
-        BasePresenter.apiService.fetchVideoOrders(type, page, 10)
+        BasePresenter.apiService.getOrderList(type, page, 10)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<VideoOrderEntity>() {

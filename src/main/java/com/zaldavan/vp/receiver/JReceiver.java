@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import app.core.common.push.JPushHelper;
+import app.helper.JPushHelper;
 
 /**
  * 极光推送消息接收器

@@ -24,18 +24,18 @@ import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.event.AppUpdateEvent;
 import com.zaldavan.vp.model.event.DownEvent;
 
-import app.core.common.util.ToastUtils;
-import app.support.util.StorageUtils;
-import e.k.a.a_2;
-import e.k.a.l_2;
-import e.k.a.s0.h_2;
-import e.k.a.v;
+import app.helper.ToastUtils;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Downloads the update APK to apkPath, shows progress in notification 1000, and opens the
@@ -67,35 +67,35 @@ public class UpdateService extends Service {
 
     private void startDownload(String url) {
         // Runs on C.FilePath.getFilePath(), the same folder apkPath is built in.
-        h_2.Y(C.FilePath.getFilePath());
-        v.i()
-                .f(url)
-                .u(apkPath)
-                .i0(1)
-                .s0(new l_2() {
+        FileDownloadUtils.setDefaultSaveRootPath(C.FilePath.getFilePath());
+        FileDownloader.getImpl()
+                .create(url)
+                .setPath(apkPath)
+                .setAutoRetryTimes(1)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void b(a_2 baseDownloadTask) {
+                    public void completed(BaseDownloadTask baseDownloadTask) {
                         // A finished download is reported as 100, which triggers the signature
                         // check and the installer in showProgress.
                         postProgress(UpdateService.this, 100);
                     }
 
                     @Override
-                    public void a(a_2 baseDownloadTask) {
+                    public void started(BaseDownloadTask baseDownloadTask) {
 
                     }
 
                     @Override
-                    public void d(a_2 baseDownloadTask, Throwable e) {
+                    public void error(BaseDownloadTask baseDownloadTask, Throwable e) {
                         // On failure, posts DownEvent(true) so listeners can reset, then stops the
                         // service.
                         ToastUtils.show("应用下载出错，请稍后再试");
-                        c_2.f().q(new DownEvent(true));
+                        EventBus.getDefault().post(new DownEvent(true));
                         stopSelf();
                     }
 
                     @Override
-                    public void h(a_2 baseDownloadTask, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
                         // Skips callbacks that report more bytes than the total. Example: 512 of
                         // 2048 bytes gives (512/2048)*100 = 25. A totalBytes of 0 with soFarBytes
                         // 0 gives 0/0 = NaN, which casts to 0.
@@ -105,23 +105,23 @@ public class UpdateService extends Service {
                     }
 
                     @Override
-                    public void i(a_2 baseDownloadTask, Throwable e, int soFarBytes, int totalBytes) {
+                    public void retry(BaseDownloadTask baseDownloadTask, Throwable e, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void g(a_2 baseDownloadTask, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void c(a_2 baseDownloadTask, String etag, boolean fromBeginning, int soFarBytes, int totalBytes) {
+                    public void connected(BaseDownloadTask baseDownloadTask, String etag, boolean fromBeginning, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void k(a_2 baseDownloadTask) {
+                    public void warn(BaseDownloadTask baseDownloadTask) {
                     }
 
                     @Override
-                    public void f(a_2 baseDownloadTask, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
                     }
                 }).start();
     }
@@ -196,14 +196,14 @@ public class UpdateService extends Service {
         if (progress == 100 && !matchesInstalledSignature(apkPath)) {
             new File(apkPath).delete();
             ToastUtils.show("应用下载出错，请稍后再试");
-            c_2.f().q(new DownEvent(true));
+            EventBus.getDefault().post(new DownEvent(true));
             notificationManager.cancel(1000);
             stopSelf();
             return;
         }
         // The same event object is reused, so subscribers get the latest progress and fromWhere.
         updateEvent.setProgress(progress);
-        c_2.f().q(updateEvent);
+        EventBus.getDefault().post(updateEvent);
         if (progress == 100) {
             // On O and later only channelBuilder is set and below O only legacyBuilder, so each
             // branch must use the builder onStartCommand created for that version.
@@ -283,11 +283,11 @@ public class UpdateService extends Service {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The downloader has to be set up before startDownload uses it.
-        v.I(this); // 初始化下载器
+        FileDownloader.setup(this); // 初始化下载器
         apkPath = C.FilePath.getFilePath() + File.separator + "sxm_update" + ".apk";
         // Any leftover APK from an earlier run is deleted, so a partial or stale file isn't taken
         // for the new one.
-        if (StorageUtils.isAvailable()) {
+        if (SDCardUtils.isSDCardEnableByEnvironment()) {
             apkFile = new File(apkPath);
             if (apkFile.exists()) {
                 apkFile.delete();

@@ -25,18 +25,19 @@ import com.zaldavan.vp.ui.fragment.FragmentHome;
 import com.zaldavan.vp.ui.fragment.FragmentMine;
 import com.zaldavan.vp.ui.fragment.FragmentMoments;
 import com.zaldavan.vp.widgets.dialog.DialogUpdate;
+import com.lxj.xpopup.XPopup;
 
-import ext.ui.base.statusbar.StatusBarHelper;
+import app.helper.StatusBarUtils;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.UpgradePresenter;
-import app.core.common.view.UpgradeView;
-import app.support.util.ActivityUtils;
-import app.support.util.AppUtils;
-import app.support.util.BackHandler;
-import app.support.util.ListenerUtils;
-import app.support.util.ResUtils;
-import app.support.util.ScreenUtils;
+import app.view.UpgradeView;
+import app.helper.ActivityUtils;
+import app.helper.AppUtils;
+import app.helper.BackHandler;
+import app.helper.ListenerUtils;
+import app.helper.ResUtils;
+import app.helper.ScreenUtils;
 
 /**
  * Hosts five tabs as fragments in fl_content, shown and hidden rather than replaced, and checks
@@ -100,7 +101,7 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
     public void initData() {
         backHandler = new BackHandler(this);
         statusBarHeight = AppUtils.getStatusBarHeight(this);
-        presenter.checkUpgrade("android", statusBarHeight);
+        presenter.checkUpgrade("android", AppUtils.getVersionCode());
     }
 
     @Override
@@ -157,7 +158,7 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
     }
 
     @Override
-    public void showUpgradeDialog(UpgradeEntity upgradeEntity, String apkPath) {
+    public void showUpgrade(UpgradeEntity upgradeEntity, String apkPath) {
         // The URL and version must both be non-empty. The version must be a plain integer, or
         // parseInt throws NumberFormatException. The dialog shows only when that number is higher
         // than the installed versionCode.
@@ -165,11 +166,11 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
             int versionCode = AppUtils.getVersionCode();
             int version = Integer.parseInt(upgradeEntity.getVersion());
             if (versionCode < version) {
-                new e.l.b.b_2.a_2(this)
-                        .G(Boolean.TRUE)
-                        .I(Boolean.FALSE)
-                        .J(Boolean.FALSE)
-                        .r(new DialogUpdate(MainActivity.this, apkPath, upgradeEntity.getUrl(), 0)).show();
+                new XPopup.Builder(this)
+                        .hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new DialogUpdate(MainActivity.this, apkPath, upgradeEntity.getUrl(), 0)).show();
             }
         }
     }
@@ -210,7 +211,7 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
                     transaction.add(R.id.fl_content, courseFragment, "course");
                 }
                 transaction.show(courseFragment);
-                StatusBarHelper.setStatusBarColor(courseTint, window);
+                StatusBarUtils.setStatusBarColor(courseTint, window);
                 break;
             case R.id.rb_moments:
                 if (momentsFragment == null) {
@@ -218,7 +219,7 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
                     transaction.add(R.id.fl_content, momentsFragment, "moments");
                 }
                 transaction.show(momentsFragment);
-                StatusBarHelper.setStatusBarColor(momentsTint, window);
+                StatusBarUtils.setStatusBarColor(momentsTint, window);
                 break;
             case R.id.rb_data:
                 if (dataFragment == null) {
@@ -226,7 +227,7 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
                     transaction.add(R.id.fl_content, dataFragment, "data");
                 }
                 transaction.show(dataFragment);
-                StatusBarHelper.setStatusBarColor(dataTint, window);
+                StatusBarUtils.setStatusBarColor(dataTint, window);
                 break;
             case R.id.rb_mine:
                 if (mineFragment == null) {
@@ -234,7 +235,7 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
                     transaction.add(R.id.fl_content, mineFragment, "mine");
                 }
                 transaction.show(mineFragment);
-                StatusBarHelper.setStatusBarColor(mineTint, window);
+                StatusBarUtils.setStatusBarColor(mineTint, window);
                 break;
             default:
                 break;

@@ -21,9 +21,9 @@ import com.zaldavan.vp.ui.adapter.HomeListAdapter;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
-import app.resources.core.presenter.HomeListPresenter;
-import app.resources.core.utils.CollectionUtils;
-import app.resources.core.view.HomeListView;
+import app.presenter.HomeListPresenter;
+import app.helper.CollectionUtils;
+import app.view.HomeListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,22 +56,22 @@ public class BangdanActivity extends ToolbarActivity<HomeListPresenter> implemen
     }
 
     @Override
-    public void initLayout(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
         int type = getIntent().getIntExtra("intent_common_key", 0);
         // This overwrites the "0" default with the string extra, so it is null when the launch
         // intent omits it.
         this.type = getIntent().getStringExtra("intent_common_key1");
         if (type == 0){
             orderBy ="goods_sales desc,sort desc,id desc";
-            setLayoutWithTitleRes(R.layout.activity_bangdan, R.string.bd_hot_title, 0);
+            initLayoutWithMenu(R.layout.activity_bangdan, R.string.bd_hot_title, 0);
         }else {
             orderBy ="is_recommend desc,sort desc,id desc";
-            setLayoutWithTitleRes(R.layout.activity_bangdan, R.string.bd_tj_title, 0);
+            initLayoutWithMenu(R.layout.activity_bangdan, R.string.bd_tj_title, 0);
         }
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Only the first page shows the loading view. Later pages are fetched by the load-more
         // listener without it.
         showLoading();
@@ -79,7 +79,7 @@ public class BangdanActivity extends ToolbarActivity<HomeListPresenter> implemen
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         adapter = new HomeListAdapter(R.layout.item_home_list, items);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(manager);
@@ -89,7 +89,7 @@ public class BangdanActivity extends ToolbarActivity<HomeListPresenter> implemen
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes items directly, which holds because the adapter was built on
                 // this same list and has no header.
-                VideoDetailActivity.launch(BangdanActivity.this, items.get(position).getVideo_id());
+                VideoDetailActivity.start(BangdanActivity.this, items.get(position).getVideo_id());
             }
         });
         loadMoreModule = adapter.getLoadMoreModule();

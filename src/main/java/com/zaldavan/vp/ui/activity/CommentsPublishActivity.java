@@ -23,17 +23,17 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.CustomFlowLayout;
 import com.zaldavan.vp.widgets.dialog.DialogSelectHeader;
 
-import d.b.a.c_2;
-import d.b.a.i.d_2;
-import d.b.a.i.e.e_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
 import app.mvp.RequiresPresenter;
-import app.resources.core.presenter.CommentsPublishPresenter;
-import app.resources.core.utils.CollectionUtils;
-import app.resources.core.utils.FileUtils;
-import app.resources.core.utils.ImageLoader;
-import app.resources.core.utils.ToastUtils;
-import app.resources.core.view.CommentsPublishView;
+import app.presenter.CommentsPublishPresenter;
+import app.helper.CollectionUtils;
+import app.helper.FileUtils;
+import app.helper.ImageLoader;
+import app.helper.ToastUtils;
+import app.view.CommentsPublishView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,18 +78,18 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
     }
 
     @Override
-    public void initLayout(Bundle bundle) {
-        setLayoutWithTitle(R.layout.activity_master_release, "发布", 0);
+    public void readArguments(Bundle bundle) {
+        initLayoutWithMenu(R.layout.activity_master_release, "发布", 0);
 
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         llVideo.setOnClickListener(this);
         llImg.setOnClickListener(this);
         btSend.setOnClickListener(this);
@@ -231,12 +231,12 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
         // which the capture call filled in.
         if (requestCode == 19001 && resultCode == RESULT_OK) {
             mediaType = "1";
-            showLoadingText("上传中");
-            presenter.uploadFile(new File(c_2.d_4.getPath()));
+            showLoading();
+            presenter.uploadFile(new File(RxGalleryFinalApi.fileImagePath.getPath()));
         } else if (requestCode == 18001 && resultCode == RESULT_OK) {
             mediaType = "0";
-            showLoadingText("上传中");
-            presenter.uploadFile(new File(c_2.d_4.getPath()));
+            showLoading();
+            presenter.uploadFile(new File(RxGalleryFinalApi.fileImagePath.getPath()));
         }
     }
 
@@ -289,15 +289,15 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
         DialogSelectHeader selectHeader = new DialogSelectHeader(context, new DialogSelectHeader.CallBack() {
             @Override
             public void camera() {
-                c_2.w(CommentsPublishActivity.this);
+                RxGalleryFinalApi.openZKCamera(CommentsPublishActivity.this);
             }
 
             @Override
             public void gallery() {
-                c_2.s(CommentsPublishActivity.this, new d_2<e_2>() {
+                RxGalleryFinalApi.openRadioSelectImage(CommentsPublishActivity.this, new RxBusResultDisposable<ImageRadioResultEvent>() {
                     @Override
-                    public void b(e_2 select) throws Exception {
-                        String uriStr = select.a().l();
+                    public void onEvent(ImageRadioResultEvent select) throws Exception {
+                        String uriStr = select.getResult().getOriginalPath();
                         String path = "";
                         // On API 29 and later, the picker result is a content URI that must be
                         // resolved to a file path. Older versions use the string as-is.
@@ -307,14 +307,14 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
                             path = uriStr;
                         }
                         mediaType = "1";
-                        showLoadingText("上传中");
+                        showLoading();
                         presenter.uploadFile(new File(path));
                     }
                 }, false, true);
             }
 
         });
-        new e.l.b.b_2.a_2(this).G(Boolean.TRUE).r(selectHeader).show();
+        new com.lxj.xpopup.XPopup.Builder(this).hasShadowBg(Boolean.TRUE).asCustom(selectHeader).show();
     }
 
     /**
@@ -324,18 +324,18 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
         DialogSelectHeader selectHeader = new DialogSelectHeader(context, new DialogSelectHeader.CallBack() {
             @Override
             public void camera() {
-                c_2.v(CommentsPublishActivity.this);
+                RxGalleryFinalApi.openZKCameraForVideo(CommentsPublishActivity.this);
             }
 
             @Override
             public void gallery() {
                 // The gallery is limited to one selection for video, in line with the one-video
                 // rule in addMedia.
-                c_2.h(CommentsPublishActivity.this).F(702, 1)
-                        .H(new d_2<e_2>() {
+                RxGalleryFinalApi.getInstance(CommentsPublishActivity.this).setType(702, 1)
+                        .setVDRadioResultEvent(new RxBusResultDisposable<ImageRadioResultEvent>() {
                             @Override
-                            public void b(e_2 r) throws Exception {
-                                String uriStr = r.a().l();
+                            public void onEvent(ImageRadioResultEvent r) throws Exception {
+                                String uriStr = r.getResult().getOriginalPath();
                                 String path = "";
                                 if (Build.VERSION.SDK_INT >= 29) {
                                     path = FileUtils.getPath(context, Uri.parse(uriStr));
@@ -343,14 +343,14 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
                                     path = uriStr;
                                 }
                                 mediaType = "0";
-                                showLoadingText("上传中");
+                                showLoading();
                                 presenter.uploadFile(new File(path));
                             }
-                        }, true).m()
+                        }, true).open()
                 ;
             }
 
         });
-        new e.l.b.b_2.a_2(this).G(Boolean.TRUE).r(selectHeader).show();
+        new com.lxj.xpopup.XPopup.Builder(this).hasShadowBg(Boolean.TRUE).asCustom(selectHeader).show();
     }
 }

@@ -23,8 +23,8 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.CourseMorePresenter;
-import app.resources.core.utils.CollectionUtils;
-import app.resources.core.view.CourseMoreView;
+import app.helper.CollectionUtils;
+import app.view.CourseMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,25 +53,25 @@ public class CourseMoreActivity extends ToolbarActivity<CourseMorePresenter> imp
     }
 
     @Override
-    public void initLayout(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
         // The missing-extra default of 0 falls into the latest-courses title and query.
         type = getIntent().getIntExtra("intent_common_key", 0);
         if (type == 0) {
-            setLayoutWithTitleRes(R.layout.activity_more_common, R.string.course_latest_more_title, 0);
+            initLayoutWithMenu(R.layout.activity_more_common, R.string.course_latest_more_title, 0);
         } else {
-            setLayoutWithTitleRes(R.layout.activity_more_common, R.string.course_hot_more_title, 0);
+            initLayoutWithMenu(R.layout.activity_more_common, R.string.course_hot_more_title, 0);
         }
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         showLoading();
         presenter.loadMoreCourses(keyword, type, page);
     }
 
     @Override
-    public void initView() {
-        // type is passed on to the adapter, so it must be read in initLayout before this runs.
+    public void initViews() {
+        // type is passed on to the adapter, so it must be read in readArguments before this runs.
         adapter = new CourseMoreAdapter(R.layout.item_course_hot, items, type);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(manager);
@@ -80,7 +80,7 @@ public class CourseMoreActivity extends ToolbarActivity<CourseMorePresenter> imp
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clicks index items directly. This relies on there being no header, and the empty
                 // view is never clickable as a row.
-                SimplePlayerActivity.launch(CourseMoreActivity.this, items.get(position).getVideo(),
+                SimplePlayerActivity.startWithCacheKey(CourseMoreActivity.this, items.get(position).getVideo(),
                         items.get(position).getTitle(),
                         items.get(position).getCourse_id());
             }

@@ -22,8 +22,8 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.ProfilePresenter;
-import app.main.core.utils.ToastUtils;
-import app.main.core.view.MineCollectView;
+import app.helper.ToastUtils;
+import app.view.MineCollectView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,21 +50,21 @@ public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> imple
   public MineCollectAdapter adapter;
   public int position;
 
-  @Override public void initLayout(Bundle rootView) {
-    initToolbar(R.layout.activity_mine_collect, R.string.mine_my_collect_str, 0);
+  @Override public void readArguments(Bundle rootView) {
+    initLayoutWithMenu(R.layout.activity_mine_collect, R.string.mine_my_collect_str, 0);
     // Registration here is matched by unregistering in onDestroy; a missing unregister would keep
     // this activity alive.
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void loadFavorites() {
+  public void initData() {
     showLoading();
     presenter.loadHomeList();
   }
 
-  @Override public void initRecycler() {
-    rvList.setLayoutManager(new LinearLayoutManager(mContext));
+  @Override public void initViews() {
+    rvList.setLayoutManager(new LinearLayoutManager(context));
     adapter = new MineCollectAdapter(R.layout.item_home_list, videos);
     rvList.setAdapter(adapter);
     adapter.setEmptyView(R.layout.layout_empty_view);
@@ -73,7 +73,7 @@ public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> imple
     adapter.addChildClickViewIds(R.id.iv_favor);
     adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        VideoDetailActivity.open(mContext, videos.get(position).getVideo_id());
+        VideoDetailActivity.start(context, videos.get(position).getVideo_id());
       }
     });
 
@@ -93,18 +93,18 @@ public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> imple
   }
 
   @Override
-  public void showFavorites(HomeListEntity entity) {
+  public void showMineList(HomeListEntity entity) {
     videos.clear();
     // The list is replaced in place because the adapter holds this same list object.
     videos.addAll(entity.getList());
     adapter.notifyDataSetChanged();
   }
 
-  @Override public void showFavorError(int errorCode, String msg) {
+  @Override public void onCollectError(int errorCode, String msg) {
     ToastUtils.show(msg);
   }
 
-  @Override public void onRemoveSuccess() {
+  @Override public void onCollectSuccess() {
     // Removes by the stored index; a refresh in between can make it point at another entry.
     videos.remove(position);
     adapter.notifyDataSetChanged();
@@ -124,7 +124,7 @@ public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> imple
     presenter.loadHomeList();
   }
 
-  @Override public void showError(int errorCode, String msg) {
+  @Override public void onError(int errorCode, String msg) {
     ToastUtils.show(msg);
   }
 }

@@ -25,9 +25,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.AppInfoPresenter;
-import common.app.core.util.ToastUtils;
-import common.app.core.view.AppInfoView;
-import common.tools.util.ClipboardHelper;
+import app.helper.ToastUtils;
+import app.view.AppInfoView;
+import app.helper.ClipboardUtils;
 
 @RequiresPresenter(AppInfoPresenter.class)
 public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> implements AppInfoView {
@@ -70,8 +70,8 @@ public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> impl
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
-        initLayout(R.layout.activity_mine_customer, R.string.mine_customer_service_str, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_customer, R.string.mine_customer_service_str, 0);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> impl
                     ToastUtils.show("网络异常");
                 } else {
                     ToastUtils.show("已复制到剪贴板");
-                    ClipboardHelper.copyText(context, AppApplication.getInstance().getDisplayText(wechatId));
+                    ClipboardUtils.copyText(context, wechatId);
                 }
             }
         });
@@ -146,14 +146,15 @@ public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> impl
     }
 
     @Override
-    public void onError(int statusCode, String statusMessage) {
+    public void showError(int statusCode, String statusMessage) {
         ToastUtils.show(statusMessage);
     }
 
     @Override
-    public void onAppInfo(AppInfoEntity appInfoEntity) {
+    public void showAppInfo(AppInfoEntity appInfoEntity) {
         wechatId = appInfoEntity.getCustomer().getWechat();
         phoneNumber = appInfoEntity.getCustomer().getPhone();
+        ((TextView) findViewById(R.id.tv_wechat)).setText(getString(R.string.customer_wx) + "：" + wechatId);
     }
 
 }

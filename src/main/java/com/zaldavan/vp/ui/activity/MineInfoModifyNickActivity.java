@@ -18,15 +18,15 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 import app.helper.ToastUtils;
 import app.mvp.RequiresPresenter;
 import app.presenter.DataQueryPresenter;
-import core.app.common.view.ModifyNickView;
+import app.view.DataQueryView;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 修改昵称的界面
  */
 @RequiresPresenter(value = DataQueryPresenter.class)
-public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresenter> implements ModifyNickView {
+public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresenter> implements DataQueryView {
     @BindView(R.id.toolbar_other)
     public TextView toolbarOther;
     @BindView(R.id.et_nick)
@@ -80,17 +80,17 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresent
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void showData(String str) {
         ToastUtils.showAppToast("修改成功");
         // The cache is written before the refresh event is posted, so a listener that reads
         // "sp_nick_name" on the event sees the new name.
-        AppApplication.getCache().putString("sp_nick_name", nick);
-        c_2.f().q(new UserInfoFreshEvent());
+        AppApplication.getCache().put("sp_nick_name", nick);
+        EventBus.getDefault().post(new UserInfoFreshEvent());
         finish();
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showError(String msg) {
         // On failure the screen stays open, so the user can retry.
         ToastUtils.showAppToast(msg);
     }

@@ -19,11 +19,11 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.helper.ImageSaver;
 import app.helper.ToastUtils;
-import e.g.b.k1;
-import e.g.b.r;
-import e.r.a.c_2;
+import app.helper.ResUtils;
+import app.helper.ClipboardUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Invite screen. It shows the cached invite code and lets the user copy it or save the content
@@ -45,7 +45,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
     public LinearLayout llContent;
 
     public String inviteCode;
-    public c_2 shareHelper;
+    public RxPermissions shareHelper;
 
 
     public static void start(final Context context, final Bundle bundle) {
@@ -68,7 +68,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
 
     @Override
     public void initViews() {
-        shareHelper = new c_2(this);
+        shareHelper = new RxPermissions(this);
         // The code is read once, when the screen opens. Copy uses this field, so it reflects the
         // cache at that moment.
         inviteCode =  AppApplication.getCache().getString("sp_invite_code");
@@ -90,7 +90,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
                 // Any exception from the copy call is caught and shown as a failed copy, so the
                 // screen does not crash.
                 try {
-                    r.b(context, inviteCode);
+                    ClipboardUtils.copy(context, inviteCode);
                     ToastUtils.showAppToast("复制成功");
                 } catch (Exception e) {
                     ToastUtils.showAppToast("复制失败");
@@ -100,7 +100,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
             case R.id.ll_save:
                 // Both storage permissions are requested together. The single Boolean passed to
                 // the callback picks saving or the denial toast.
-                shareHelper.q(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new g_2<Boolean>() {
+                shareHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -108,7 +108,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
                             Bitmap bitmap = captureView(MineInviteActivity.this, llContent);
                             ImageSaver.saveImage(getHostContext(MineInviteActivity.this), bitmap);
                         } else {
-                            ToastUtils.showAppToast(k1.g(R.string.permission_storage_denied));
+                            ToastUtils.showAppToast(ResUtils.getString(R.string.permission_storage_denied));
                         }
                     }
                 });

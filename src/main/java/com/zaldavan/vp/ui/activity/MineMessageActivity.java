@@ -20,7 +20,7 @@ import app.helper.CollectionUtils;
 import app.helper.ToastUtils;
 import app.mvp.RequiresPresenter;
 import app.presenter.MessagePresenter;
-import core.app.common.view.MessageView;
+import app.view.MessageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class MineMessageActivity extends ToolbarActivity<MessagePresenter> imple
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void showError(int code, String msg) {
         // Code 0 is taken as "no more data" and ends load-more in either mode.
         if (code == 0) {
             loadMoreModule.loadMoreEnd();
@@ -115,7 +115,7 @@ public class MineMessageActivity extends ToolbarActivity<MessagePresenter> imple
     }
 
     @Override
-    public void onSuccess(MessageEntity messageEntity) {
+    public void showMessages(MessageEntity messageEntity) {
         List<MessageEntity.MessageBean> list = messageEntity.getList();
         if (loadMode == 0) {
             // Refresh clears the list first, so an empty result leaves only the empty view.

@@ -21,10 +21,10 @@ import app.helper.ImageLoader;
 import app.helper.ToastUtils;
 import app.mvp.RequiresPresenter;
 import app.presenter.UpgradePresenter2;
-import core.app.common.view.UpgradeView;
-import e.g.b.a_2;
-import e.g.b.f_2;
-import e.l.b.b_2;
+import app.view.UpgradeView;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CleanUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 关于
@@ -69,13 +69,13 @@ public class MineSetCoreAboutActivity extends ToolbarActivity<UpgradePresenter2>
     @Override
     public void initViews() {
         // The version is shown with a "V" prefix.
-        tvVersion.setText("V" + f_2.y());
+        tvVersion.setText("V" + AppUtils.getAppVersionName());
         rlUpdate.setOnClickListener(this);
         rlClear.setOnClickListener(this);
     }
 
     @Override
-    public void onCheckSuccess(UpgradeEntity upgradeEntity, String content) {
+    public void showUpgrade(UpgradeEntity upgradeEntity, String content) {
         // The dialog shows only when url and version are both non-empty and the version, parsed as
         // an integer, is greater than the local value. For example, local 12 and server "13" shows
         // it, while "12" shows the toast. A non-numeric version makes parseInt throw
@@ -83,12 +83,12 @@ public class MineSetCoreAboutActivity extends ToolbarActivity<UpgradePresenter2>
         if (upgradeEntity != null
                 && !TextUtils.isEmpty(upgradeEntity.getUrl())
                 && !TextUtils.isEmpty(upgradeEntity.getVersion())
-                && f_2.v() < Integer.parseInt(upgradeEntity.getVersion())) {
-            new b_2.a_2(this)
-                    .G(true)
-                    .I(false)
-                    .J(false)
-                    .r(new DialogUpdate(this, content, upgradeEntity.getUrl(), 0))
+                && AppUtils.getAppVersionCode() < Integer.parseInt(upgradeEntity.getVersion())) {
+            new XPopup.Builder(this)
+                    .hasShadowBg(true)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new DialogUpdate(this, content, upgradeEntity.getUrl(), 0))
                     .show();
         } else {
             ToastUtils.showAppToast("已是最新版本");
@@ -96,23 +96,23 @@ public class MineSetCoreAboutActivity extends ToolbarActivity<UpgradePresenter2>
     }
 
     @Override
-    public void onCheckError(int code, String msg) {
+    public void showAppInfoError(int code, String msg) {
         ToastUtils.showAppToast(msg);
     }
 
     @Override
-    public void onUpgradeError(int code, String msg) {
+    public void showUpgradeError(int code, String msg) {
         ToastUtils.showAppToast(msg);
     }
 
     @Override
-    public void onAppInfoSuccess(AppInfoEntity appInfoEntity) {
+    public void showAppInfo(AppInfoEntity appInfoEntity) {
         // This expects both getApp() and getVersion() to be non-null.
         ImageLoader.getInstance().displayLoadingImage(appInfoEntity.getApp().getAvatar(), ivLogo);
         tvName.setText(appInfoEntity.getApp().getName());
-        // The same integer comparison is used as in onCheckSuccess. If the versions are equal or
+        // The same integer comparison is used as in showUpgrade. If the versions are equal or
         // lower, tvUpdate keeps its layout text.
-        if (!TextUtils.isEmpty(appInfoEntity.getVersion().getAndroid()) && f_2.v() < Integer.parseInt(appInfoEntity.getVersion().getAndroid())) {
+        if (!TextUtils.isEmpty(appInfoEntity.getVersion().getAndroid()) && AppUtils.getAppVersionCode() < Integer.parseInt(appInfoEntity.getVersion().getAndroid())) {
             tvUpdate.setText("有新版本更新");
         }
     }
@@ -124,10 +124,10 @@ public class MineSetCoreAboutActivity extends ToolbarActivity<UpgradePresenter2>
                 // The loading indicator is shown before the download request. Failures end up in
                 // onUpgradeError.
                 showLoading();
-                presenter.downloadUpgrade("android", f_2.w(context));
+                presenter.downloadUpgrade("android", AppUtils.getAppVersionCode());
                 break;
             case R.id.rl_clear:
-                a_2.c(context).a();
+                CleanUtils.cleanInternalCache();
                 // The toast is shown once the clear call returns.
                 ToastUtils.showAppToast(getString(R.string.mine_set_about_clear_toast));
                 break;

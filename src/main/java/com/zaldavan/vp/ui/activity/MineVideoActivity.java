@@ -25,21 +25,22 @@ import com.zaldavan.vp.ui.adapter.MineVideoAdapter;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.dialog.DialogCommitLink;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.VideoOrderPresenter;
-import com.zaldavan.vp.utils.AlbumUtils;
-import com.zaldavan.vp.utils.CollectionUtils;
-import com.zaldavan.vp.utils.DownloadUtils;
-import com.zaldavan.vp.utils.ToastUtils;
-import com.zaldavan.vp.view.VideoOrderView;
-import e.g.b.k1;
-import e.g.b.r;
-import e.h.a.b.a_2;
-import e.l.b.b_2;
-import e.r.a.c_2;
+import app.helper.MediaScanner;
+import app.helper.CollectionUtils;
+import app.helper.DownloadUtils;
+import app.helper.ToastUtils;
+import app.view.VideoOrderView;
+import app.helper.ResUtils;
+import app.helper.ClipboardUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.lxj.xpopup.XPopup;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
 
 
     public BaseLoadMoreModule loadMoreModule;
-    public c_2 permissions;
+    public RxPermissions permissions;
     public List<VideoOrderEntity.VideoOrder> videoOrders = new ArrayList<>();
     public MineVideoAdapter videoAdapter;
     /**
@@ -91,8 +92,8 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
-        setLayoutAndTitle(R.layout.activity_mine_video, R.string.mine_have_video_str, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_video, R.string.mine_have_video_str, 0);
         // May be null when no extra was passed; initView treats null and empty the same.
         initialStatus = getIntent().getStringExtra("intent_common_key");
     }
@@ -105,8 +106,8 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
     }
 
     @Override
-    public void initView() {
-        ArrayList<a_2> tablist = new ArrayList<>();
+    public void initViews() {
+        ArrayList<CustomTabEntity> tablist = new ArrayList<>();
         tablist.add(new TabEntity("全部"));
         tablist.add(new TabEntity("待上传"));
         tablist.add(new TabEntity("待审核"));
@@ -114,7 +115,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
         tablist.add(new TabEntity("已完成"));
         tb.setTabData(tablist);
 
-        permissions = new c_2(this);
+        permissions = new RxPermissions(this);
         //您的视频
         rvList.setLayoutManager(new LinearLayoutManager(context));
         videoAdapter = new MineVideoAdapter(R.layout.item_mine_video_list, videoOrders);
@@ -142,7 +143,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
                         try {
                             // Copies the goods URL; any exception is reported as a failed copy
                             // instead of crashing.
-                            r.b(context, videoOrders.get(position).getGoods_url());
+                            ClipboardUtils.copy(context, videoOrders.get(position).getGoods_url());
                             ToastUtils.show("复制成功");
                         } catch (Exception e) {
                             ToastUtils.show("复制失败");
@@ -157,15 +158,15 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
 
                         // Saving needs storage read and write permission; a denial only shows a
                         // toast.
-                        permissions.q(
+                        permissions.request(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .subscribe(new g_2<Boolean>() {
+                                .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean granted) throws Exception {
                                         if (!granted) {
-                                            ToastUtils.show(k1.g(R.string.permission_storage_denied));
+                                            ToastUtils.show(ResUtils.getString(R.string.permission_storage_denied));
                                         } else {
-                                            showLoadingMessage("保存中");
+                                            showLoading();
                                             DownloadUtils.download(videoPaths, 0, new DownloadUtils.Callback() {
                                                 @Override
                                                 public void onFailed() {
@@ -178,7 +179,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
 
                                                     // The album save runs after the download; its result
                                                     // only shows a toast.
-                                                    AlbumUtils.save(context, files, 0, new AlbumUtils.Callback() {
+                                                    MediaScanner.scan(context, files, 0, new MediaScanner.Callback() {
                                                         @Override
                                                         public void onFailed() {
                                                             ToastUtils.show("保存失败");
@@ -209,9 +210,9 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
                                 presenter.submitOrder(videoOrders.get(position).getOrder_no(), positionStr);
                             }
                         });
-                        new b_2.a_2(context)
-                                .G(true)
-                                .r(dialogCommitLink)
+                        new XPopup.Builder(context)
+                                .hasShadowBg(true)
+                                .asCustom(dialogCommitLink)
                                 .show();
                         break;
                 }
@@ -224,14 +225,14 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
                 reloadData(1);
             }
         });
-        tb.setOnTabSelectListener(new e.h.a.b.b_2() {
+        tb.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Changing tabs maps the position to a status and reloads from page 1.
                 status = statusFilters[position];
                 showLoading();
@@ -286,18 +287,18 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
     }
 
     @Override
-    public void onSubmitOrderSuccess(String message) {
+    public void onSubmitSuccess(String message) {
         reloadData(0);
         ToastUtils.show(message);
     }
 
     @Override
-    public void onSubmitOrderFailed(int errno, String errstr) {
+    public void onSubmitError(int errno, String errstr) {
         ToastUtils.show(errstr);
     }
 
     @Override
-    public void onLoadVideoOrdersSuccess(VideoOrderEntity entity) {
+    public void showVideoOrders(VideoOrderEntity entity) {
         List<VideoOrderEntity.VideoOrder> list = entity.getList();
         // A refresh always clears the list, so an empty result shows the empty view.
         if (loadType == 0) {
@@ -320,7 +321,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
 
 
     @Override
-    public void onLoadVideoOrdersFailed(int errno, String errstr) {
+    public void onError(int errno, String errstr) {
         // errno 0 is handled as no more data rather than as an error.
         if (errno == 0) {
             loadMoreModule.loadMoreEnd();
@@ -331,8 +332,8 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
                 loadMoreModule.loadMoreFail();
             }
         }
-        // Any failure, including a failed next page, clears every row already shown.
-        videoOrders.clear();
+        // A failed refresh clears the rows shown; a failed or finished next page keeps them.
+        if (loadType == 0) videoOrders.clear();
         videoAdapter.notifyDataSetChanged();
     }
 

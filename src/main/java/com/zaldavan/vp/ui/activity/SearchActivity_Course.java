@@ -34,10 +34,10 @@ import com.zaldavan.vp.widgets.CustomFlowLayout;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.SearchCoursePresenter;
-import app.util.CollectionUtils;
+import app.helper.CollectionUtils;
 import app.view.SearchCourseView;
 
-import common.utils.KeyboardUtils;
+import app.helper.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class SearchActivity_Course extends BaseActivity<SearchCoursePresenter> i
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position is used directly as an index into videoList, with no adjustment for the
                 // header view.
-                SimplePlayerActivity.start(SearchActivity_Course.this,videoList.get(position).getVideo(),videoList.get(position).getTitle(),videoList.get(position).getCourse_id());
+                SimplePlayerActivity.startWithCacheKey(SearchActivity_Course.this,videoList.get(position).getVideo(),videoList.get(position).getTitle(),videoList.get(position).getCourse_id());
             }
         });
         rvList.setAdapter(adapter);

@@ -33,9 +33,9 @@ import com.zaldavan.vp.widgets.CustomFlowLayout;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.SearchCoursePresenter;
-import com.app.core.view.SearchCourseView;
-import com.app.core.util.CollectionUtils;
-import com.common.utils.KeyboardUtils;
+import app.view.SearchCourseView;
+import app.helper.CollectionUtils;
+import app.helper.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class SearchActivity_Home extends BaseActivity<SearchCoursePresenter> imp
             @Override
             public void onLoadMore() {
                 // Reuses the current keyword and page, and page moves forward only in
-                // showHomeList.
+                // onHomeLoaded.
                 presenter.search(page, type, sortOrder, keyword);
             }
         });
@@ -175,7 +175,7 @@ public class SearchActivity_Home extends BaseActivity<SearchCoursePresenter> imp
                     // An empty or blank entry shows a hint and returns true, so the keyboard
                     // action is still consumed.
                     if (TextUtils.isEmpty(keyword)) {
-                        showHint("请输入关键字");
+                        showToast("请输入关键字");
                         return true;
                     }
                     //重置分页并搜索
@@ -204,12 +204,12 @@ public class SearchActivity_Home extends BaseActivity<SearchCoursePresenter> imp
     }
 
     @Override
-    public void showCourseMore(CourseMoreEntity courseMoreEntity) {
+    public void onCourseLoaded(CourseMoreEntity courseMoreEntity) {
 
     }
 
     @Override
-    public void showHomeList(HomeListEntity homeListEntity) {
+    public void onHomeLoaded(HomeListEntity homeListEntity) {
         // Every result, even an empty one, hides the history panel.
         hideLoading();
         llHistory.setVisibility(View.GONE);

@@ -14,9 +14,9 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.mvp.RequiresPresenter;
-import com.app.core.presenter.SimplePlayerPresenter;
-import com.app.core.view.SimplePlayerView;
-import com.video.player.VideoManager;
+import app.presenter.SimplePlayerPresenter;
+import app.view.SimplePlayerView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 单纯的放一个视频
@@ -115,8 +115,8 @@ public class SimplePlayerActivity extends BaseActivity<SimplePlayerPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases every player that VideoManager tracks, not only this one.
-        VideoManager.releaseAll();
+        // Releases every player that GSYVideoManager tracks, not only this one.
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

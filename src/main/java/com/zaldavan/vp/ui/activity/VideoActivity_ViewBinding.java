@@ -12,19 +12,19 @@ import com.zaldavan.vp.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * Binds the player view of VideoActivity by its videoPlayer id.
+ * Binds the player view of SimplePlayerActivity by its videoPlayer id.
  */
 public class VideoActivity_ViewBinding implements Unbinder {
-  public VideoActivity target;
+  public SimplePlayerActivity target;
 
   @UiThread
-  public VideoActivity_ViewBinding(VideoActivity target) {
+  public VideoActivity_ViewBinding(SimplePlayerActivity target) {
     // Uses the decor view, so the content view must already be set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public VideoActivity_ViewBinding(VideoActivity target, View source) {
+  public VideoActivity_ViewBinding(SimplePlayerActivity target, View source) {
     this.target = target;
 
     target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.videoPlayer, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
@@ -33,7 +33,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    VideoActivity target = this.target;
+    SimplePlayerActivity target = this.target;
     // Unbinding a second time throws, since the target has already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -35,19 +35,19 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.BaseViewHolder;
 
 import app.mvp.RequiresPresenter;
-import ext.app.base.presenter.VideoDetailPresenter;
+import app.presenter.VideoDetailPresenter;
 import app.helper.CollectionUtils;
-import ext.app.base.util.RichTextUtils;
+import app.helper.HtmlUtils;
 import app.helper.ToastUtils;
-import ext.app.base.view.VideoDetailView;
-import ext.common.util.ResUtils;
-import ext.common.util.ScreenUtils;
-import ext.popup.dialog.DialogBuilder;
+import app.view.VideoDetailView;
+import app.helper.ResUtils;
+import app.helper.ScreenUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @RequiresPresenter(VideoDetailPresenter.class)
 public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> implements VideoDetailView, View.OnClickListener {
@@ -175,20 +175,20 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
             finish();
          }
       });
-      popupView = new DialogBuilder.PopupBuilder(this).setOption(true).create(tipsDialog);
+      popupView = new XPopup.Builder(this).hasShadowBg(true).asCustom(tipsDialog);
 
       initBanner();
    }
 
    private void initBanner() {
-      bannerView.K(4)
-            .Z(ScreenUtils.dpToPx(context, 5.0f))
-            .D(new VideoDetailBannerAdapter())
-            .X(new BannerViewPager.c_2() {
+      bannerView.setIndicatorStyle(4)
+            .setRoundCorner(ScreenUtils.dpToPx(context, 5.0f))
+            .setAdapter(new VideoDetailBannerAdapter())
+            .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                @Override
-               public void a(int i) {}
+               public void onPageClick(int i) {}
             })
-            .i();
+            .create();
    }
 
    @Override
@@ -221,8 +221,8 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
 
       tvPrice.setText(entity.getGoods_price());
 
-      RichTextUtils.setHtml(tvSpecial, entity.getDesc());
-      bannerView.y(entity.getImages());
+      HtmlUtils.setHtml(tvSpecial, entity.getDesc());
+      bannerView.refreshData(entity.getImages());
 
       //0:未收藏
       if (entity.getIs_collect() == 0) {
@@ -284,7 +284,7 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
    public void onPause() {
       super.onPause();
       if (bannerView != null) {
-         bannerView.l0();
+         bannerView.stopLoop();
       }
    }
 
@@ -292,7 +292,7 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
    public void onResume() {
       super.onResume();
       if (bannerView != null) {
-         bannerView.k0();
+         bannerView.startLoop();
       }
    }
 }

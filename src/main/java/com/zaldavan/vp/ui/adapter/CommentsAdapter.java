@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.model.entity.MaterialListEntity;
 
-import common.base.core.helper.ImageLoader;
-import common.general.util.ResUtils;
+import app.helper.ImageLoader;
+import app.helper.ResUtils;
 
 import java.util.List;
 

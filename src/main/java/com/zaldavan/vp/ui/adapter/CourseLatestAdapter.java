@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.model.entity.VideoBean;
 
-import common.base.core.helper.ImageLoader;
+import app.helper.ImageLoader;
 
 import java.util.List;
 

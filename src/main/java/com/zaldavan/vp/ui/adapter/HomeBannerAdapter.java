@@ -17,7 +17,7 @@ public class HomeBannerAdapter extends BaseBannerAdapter<HomeEntity.CarouselBean
      * Ignores viewType and always creates an ImageResourceViewHolder.
      */
     @Override
-    public BaseViewHolder<HomeEntity.CarouselBean> c(View view, int viewType) {
+    public BaseViewHolder<HomeEntity.CarouselBean> createViewHolder(View view, int viewType) {
         return new ImageResourceViewHolder(view);
     }
 
@@ -25,12 +25,12 @@ public class HomeBannerAdapter extends BaseBannerAdapter<HomeEntity.CarouselBean
      * Binding is left to the holder, which also receives the position and the total size.
      */
     @Override
-    public void g(BaseViewHolder<HomeEntity.CarouselBean> viewBaseViewHolder, HomeEntity.CarouselBean carouselBean, int position, int layoutSize) {
+    public void onBind(BaseViewHolder<HomeEntity.CarouselBean> viewBaseViewHolder, HomeEntity.CarouselBean carouselBean, int position, int layoutSize) {
         viewBaseViewHolder.bindData(carouselBean, position, layoutSize);
     }
 
     @Override
-    public int d(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_banner;
     }
 }

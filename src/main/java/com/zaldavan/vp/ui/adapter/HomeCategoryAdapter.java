@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.model.entity.HomeEntity;
 
-import common.general.util.ResUtils;
+import app.helper.ResUtils;
 
 import java.util.List;
 

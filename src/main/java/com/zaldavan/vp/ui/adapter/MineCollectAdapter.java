@@ -15,14 +15,15 @@ import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 import com.zaldavan.vp.widgets.CustomImageSpan;
 
-import e.b.a.p.h_2;
-import e.b.a.p.r.d.l_2;
-import common.base.core.helper.ImageLoader;
-import common.general.util.ScreenUtils;
-import common.general.util.ResUtils;
-import common.general.util.PriceUtils;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import app.helper.ImageLoader;
+import app.helper.ScreenUtils;
+import app.helper.ResUtils;
+import app.helper.PriceUtils;
 
-import h.a.a.a.j_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -46,11 +47,11 @@ public class MineCollectAdapter extends BaseQuickAdapter<HomeListEntity.ListBean
     public int cornerRadius = ScreenUtils.dp2px(AppApplication.getInstance(), 3);
 
     // Crop the picture and round all of its corners, with a loading placeholder
-    public e.b.a.t.h_2 requestOptions = e.b.a.t.h_2.T0(new h_2<>(
-            new l_2(),
-            new j_2(cornerRadius, 0, j_2.b_2.ALL)))
-            .x0(R.drawable.shape_loading_banner)
-            .y(R.drawable.shape_loading_banner);
+    public RequestOptions requestOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(
+            new CenterCrop(),
+            new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL)))
+            .placeholder(R.drawable.shape_loading_banner)
+            .error(R.drawable.shape_loading_banner);
 
     public MineCollectAdapter(int layoutResId, List<HomeListEntity.ListBean> data) {
         super(layoutResId, data);

@@ -17,13 +17,14 @@ import com.zaldavan.vp.widgets.CustomImageSpan;
 
 import app.helper.ImageLoader;
 
-import e.b.a.p.h_2;
-import e.b.a.p.r.d.l_2;
-import e.g.b.a0;
-import e.g.b.k1;
-import e.g.b.l1;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import app.helper.ScreenUtils;
+import app.helper.ResUtils;
+import app.helper.PriceUtils;
 
-import h.a.a.a.j_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -41,14 +42,14 @@ public class SearchAdapter_Home extends BaseQuickAdapter<HomeListEntity.ListBean
     public TextView oldPriceView;
     public ImageView picView;
 
-    public int cornerRadius = a0.f(AppApplication.getInstance(), 3.0F);
+    public int cornerRadius = ScreenUtils.dp2px(AppApplication.getInstance(), 3.0F);
     /**
      * The options are built once per adapter and shared by every row, so all images get the same
      * corner radius and placeholder.
      */
-    public e.b.a.t.h_2 imageOptions = e.b.a.t.h_2.T0(new h_2<>(new l_2(), new j_2(cornerRadius,0, j_2.b_2.ALL)))
-            .x0(R.drawable.shape_loading_banner)
-            .y(R.drawable.shape_loading_banner);
+    public RequestOptions imageOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(cornerRadius,0, RoundedCornersTransformation.CornerType.ALL)))
+            .placeholder(R.drawable.shape_loading_banner)
+            .error(R.drawable.shape_loading_banner);
 
     public SearchAdapter_Home(int layoutResId, List<HomeListEntity.ListBean> data) {
         super(layoutResId, data);
@@ -70,21 +71,21 @@ public class SearchAdapter_Home extends BaseQuickAdapter<HomeListEntity.ListBean
         string.setSpan(new CustomImageSpan(getContext(), R.mipmap.ic_taobao), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         nameView.setText(string);
 
-        SpannableString spannableString = new SpannableString(k1.h(R.string.search_item_get, item.getIncome()));
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(k1.e(R.color.font_text_black_989));
+        SpannableString spannableString = new SpannableString(ResUtils.getString(R.string.search_item_get, item.getIncome()));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResUtils.getColor(R.color.font_text_black_989));
         // Only the first 2 characters of the formatted text are recoloured. The formatted string
         // must be at least that long, or setSpan throws.
         spannableString.setSpan(colorSpan, 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         getLabel.setText(spannableString);
 
-        SpannableString sp = new SpannableString(k1.h(R.string.search_item_yz, item.getIncome_percent()));
-        ForegroundColorSpan colorS = new ForegroundColorSpan(k1.e(R.color.font_text_black_989));
+        SpannableString sp = new SpannableString(ResUtils.getString(R.string.search_item_yz, item.getIncome_percent()));
+        ForegroundColorSpan colorS = new ForegroundColorSpan(ResUtils.getColor(R.color.font_text_black_989));
         // Here the first 3 characters are recoloured, with the same minimum-length rule.
         sp.setSpan(colorS, 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         yjView.setText(sp);
 
-        priceView.setText(l1.i(item.getGoods_price()));
-        oldPriceView.setText(l1.i(item.getMarket_price()));
+        priceView.setText(PriceUtils.formatPrice(item.getGoods_price()));
+        oldPriceView.setText(PriceUtils.formatPrice(item.getMarket_price()));
         // OR-ing the flag keeps the other paint flags and changes nothing when a recycled view
         // already has the strike-through.
         oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -34,7 +34,7 @@ import app.helper.ImageLoader;
 import app.helper.LinkJumpUtils;
 import app.mvp.RequiresPresenter;
 import app.presenter.CoursePresenter;
-import app.core.common.view.CourseView;
+import app.view.CourseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class FragmentCourse extends BaseFragmentX<CoursePresenter> implements Co
         latestAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                SimplePlayerActivity.start(getContext(), latestList.get(position).getVideo(), latestList.get(position).getTitle(), latestList.get(position).getCourse_id());
+                SimplePlayerActivity.startWithCacheKey(getContext(), latestList.get(position).getVideo(), latestList.get(position).getTitle(), latestList.get(position).getCourse_id());
             }
         });
 
@@ -118,7 +118,7 @@ public class FragmentCourse extends BaseFragmentX<CoursePresenter> implements Co
         hotAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                SimplePlayerActivity.start(getContext(), hotList.get(i).getVideo(), hotList.get(i).getTitle(), hotList.get(i).getCourse_id());
+                SimplePlayerActivity.startWithCacheKey(getContext(), hotList.get(i).getVideo(), hotList.get(i).getTitle(), hotList.get(i).getCourse_id());
 
             }
         });

@@ -194,7 +194,7 @@ public class FragmentDataList extends BaseFragmentX implements View.OnClickListe
         dateTypeDialog = new DialogDataType(getContext(), new DialogDataType.CallBack() {
             @Override
             public void checked(String time) {
-
+                timeText.setText(time);
             }
         });
     }

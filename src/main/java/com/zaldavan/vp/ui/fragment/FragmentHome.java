@@ -45,19 +45,19 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import support.bar.status.util.StatusBarHelper;
+import app.helper.StatusBarUtils;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.HomePresenter;
-import common.app.core.utils.LinkJumpUtils;
-import common.app.core.utils.DeviceUtils;
-import common.app.core.utils.CollectionUtils;
-import common.app.core.utils.ImageLoader;
-import common.app.core.view.HomeView;
-import common.base.utils.ScreenUtils;
-import common.base.utils.ResUtils;
-import common.logging.core.Logger;
-import common.widget.popup.Popups;
+import app.helper.LinkJumpUtils;
+import app.helper.AppUtils;
+import app.helper.CollectionUtils;
+import app.helper.ImageLoader;
+import app.view.HomeView;
+import app.helper.ScreenUtils;
+import app.helper.ResUtils;
+import com.orhanobut.logger.Logger;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,7 +244,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
             }
         });
         //app运行状态栏高度
-        int statusHeight = DeviceUtils.getStatusBarHeight(getContext());
+        int statusHeight = AppUtils.getStatusBarHeight(getContext());
         // The placeholder view is sized to the real status bar height because the window draws
         // under a transparent status bar.
         statusBarParams.height = statusHeight;
@@ -266,26 +266,26 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
                     if (!refreshLayout.isEnabled()) {
                         refreshLayout.setEnabled(true);
                     }
-                    StatusBarHelper.setStatusBarColor(transparentColor, window);
+                    StatusBarUtils.setStatusBarColor(transparentColor, window);
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() - statusHeight && Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
                     //即将完全隐藏
                     if (refreshLayout.isEnabled()) {
                         refreshLayout.setEnabled(false);
                     }
-                    StatusBarHelper.setStatusBarColor(transparentColor, window);
+                    StatusBarUtils.setStatusBarColor(transparentColor, window);
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     //完全隐藏
                     if (refreshLayout.isEnabled()) {
                         refreshLayout.setEnabled(false);
                     }
                     // The status bar turns solid red only when the app bar is fully collapsed.
-                    StatusBarHelper.setStatusBarColor(redColor, window);
+                    StatusBarUtils.setStatusBarColor(redColor, window);
                 } else {
                     //部分展开
                     if (refreshLayout.isEnabled()) {
                         refreshLayout.setEnabled(false);
                     }
-                    StatusBarHelper.setStatusBarColor(transparentColor, window);
+                    StatusBarUtils.setStatusBarColor(transparentColor, window);
                 }
             }
         });
@@ -306,7 +306,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         super.onPause();
         if (banner != null) {
             //暂停轮播
-            banner.l0();
+            banner.stopLoop();
         }
     }
 
@@ -315,7 +315,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         super.onResume();
         if (banner != null) {
             //恢复轮播
-            banner.k0();
+            banner.startLoop();
         }
     }
 
@@ -335,12 +335,12 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
 
     private void initBanner() {
         HomeBannerAdapter adapter = new HomeBannerAdapter();
-        banner.K(4)
-                .Z(ScreenUtils.dp2px(getContext(), 5))
-                .D(adapter)//适配器
-                .X(new BannerViewPager.c_2() {
+        banner.setIndicatorStyle(4)
+                .setRoundCorner(ScreenUtils.dp2px(getContext(), 5))
+                .setAdapter(adapter)//适配器
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onPageClick(int position) {
                         // homeEntity is null until the first onHomeLoaded, so clicks before then
                         // are ignored. The click position indexes the same carousel list that was
                         // handed to the banner.
@@ -349,7 +349,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
                         }
                     };
                 })//点击事件
-                .i();
+                .create();
         argbEvaluator = new ArgbEvaluator();
     }
 
@@ -367,7 +367,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
             // Color.parseColor throws IllegalArgumentException for a malformed colour string.
             // Every carousel colour must be a valid hex string such as "#RRGGBB".
             vBg.setBackgroundColor(Color.parseColor(colors.get(0)));
-            banner.y(list);
+            banner.refreshData(list);
             // The animator is only created when there are at least two banners.
             // startColorAnimation is reachable only from the callback registered in this branch.
             if (colors.size() > 1) {
@@ -381,7 +381,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
                 colorAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                 colorAnimator.setRepeatMode(ValueAnimator.REVERSE);
                 colorAnimator.setRepeatCount(0);
-                banner.z(new ViewPager2.OnPageChangeCallback() {
+                banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
@@ -405,9 +405,8 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         if (CollectionUtils.isNotEmpty(entity.getVideo_cate())) {
             cateList.clear();
             cateList.addAll(entity.getVideo_cate());
-            // The first category is marked selected, but selectedCate is not reset here. Tapping
-            // then clears whichever index selectedCate still holds.
-            cateList.get(0).setSelected(true);
+            // The first category is marked selected, and selectedCate follows it.
+            cateList.get(selectedCate = 0).setSelected(true);
             categoryAdapter.notifyDataSetChanged();
 
             //获取第一个分类的视频列表
@@ -444,6 +443,8 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
                 videoList.clear();
                 videoList.addAll(list);
                 listAdapter.notifyDataSetChanged();
+                // A new first page lifts an earlier end of load-more.
+                loadMoreModule.loadMoreComplete();
             } else {
                 page++;
                 videoList.addAll(list);
@@ -462,7 +463,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         }
     }
     private void showMarquee(List<String> list) {
-        marqueeView.q(list);
+        marqueeView.startWithList(list);
     }
 
     private void startColorAnimation(String start, String end) {
@@ -521,7 +522,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
                 }
                 break;
             case R.id.ll_filter:
-                Popups.PopupBuilder popupBuilder = new Popups.PopupBuilder(getContext());
+                XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
                 // filterIndex is passed in so the popup can show the previous choice. It is
                 // overwritten only when a filter is chosen.
                 popupBuilder.dismissOnTouchOutside(Boolean.FALSE).atView(v).asCustom(new PopHomeFilter(getContext(), filterIndex, new PopHomeFilter.OnFilterListener() {
@@ -536,9 +537,9 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
                         listAdapter.notifyDataSetChanged();
                         filterIndex = type;
                         if (type == 0) {
-                            presenter.loadHomeList(page, cateId, sort, keyword);
+                            presenter.loadHomeList(page, cateId, sort = "sort desc,id desc", keyword);
                         } else {
-                            presenter.loadHomeList(page, cateId, sort, keyword);
+                            presenter.loadHomeList(page, cateId, sort = "income desc,sort desc,id desc", keyword);
                         }
                     }
                 })).show();
@@ -547,7 +548,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
     }
 
     private void adjustStatusBar(int height) {
-        Logger.debug("height-----" + height);
+        Logger.d("height-----" + height);
         // The height toggles by height pixels: from base it grows to base + height, and from max
         // it shrinks to max - height. Any other current value leaves the height unchanged.
         if (statusBarMinHeight == statusBarBaseHeight) {

@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import com.common.utils.ClipboardUtils;
-import com.common.utils.ResUtils;
+import app.helper.ClipboardUtils;
+import app.helper.ResUtils;
 import com.zaldavan.vp.R;
 import app.mvp.RequiresPresenter;
 import com.zaldavan.vp.model.entity.VideoOrderEntity;
@@ -27,16 +27,17 @@ import app.presenter.VideoOrderPresenter;
 import com.zaldavan.vp.ui.activity.VideoDetailActivity;
 import com.zaldavan.vp.ui.adapter.MineVideoAdapter;
 import com.zaldavan.vp.ui.base.BaseFragmentX;
-import com.zaldavan.vp.utils.CollectionUtils;
-import com.zaldavan.vp.utils.ImageSaver;
-import com.zaldavan.vp.utils.MediaScanner;
-import com.zaldavan.vp.utils.ToastUtils;
-import com.zaldavan.vp.view.VideoOrderView;
+import app.helper.CollectionUtils;
+import app.helper.DownloadUtils;
+import app.helper.MediaScanner;
+import app.helper.ToastUtils;
+import app.view.VideoOrderView;
 import com.zaldavan.vp.widgets.dialog.DialogCommitLink;
+import com.lxj.xpopup.XPopup;
 
-import e.r.a.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
     // 0: refresh, 1: load more
     public int loadMode = 0;
     public BaseLoadMoreModule loadMoreModule;
-    public c_2 permissions;
+    public RxPermissions permissions;
     public String type; // 订单类型
 
     /**
@@ -102,7 +103,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
 
     @Override
     public void initView() {
-        permissions = new c_2(this);
+        permissions = new RxPermissions(this);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MineVideoAdapter(R.layout.item_mine_video_list, videoList);
         rvList.setAdapter(adapter);
@@ -132,15 +133,15 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
                         resList.add(videoList.get(position).getVideo());
                         // Both storage permissions are requested together; the result is false if
                         // either is refused, and nothing is saved.
-                        permissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .subscribe(new g_2<Boolean>() {
+                        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean result) throws Exception {
                                         if (!result) {
                                             ToastUtils.show(ResUtils.getString(R.string.permission_storage_denied));
                                         } else {
-                                            showLoading("保存中");
-                                            ImageSaver.save(resList, 0, new ImageSaver.Callback() {
+                                            showLoading();
+                                            DownloadUtils.download(resList, 0, new DownloadUtils.Callback() {
                                                 @Override
                                                 public void onFailure() {
                                                     hideLoading();
@@ -177,7 +178,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
                                 presenter.submitOrder(videoList.get(position).getOrder_no(), link);
                             }
                         });
-                        new e.l.b.b_2.a_2(getContext()).G(Boolean.TRUE).r(commitLink).show();
+                        new XPopup.Builder(getContext()).hasShadowBg(Boolean.TRUE).asCustom(commitLink).show();
                         break;
                     case R.id.tv_copy:
                         try {
@@ -199,7 +200,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
     }
 
     @Override
-    public void showVideoList(VideoOrderEntity videoOrderEntity) {
+    public void showVideoOrders(VideoOrderEntity videoOrderEntity) {
         List<VideoOrderEntity.VideoOrder> videoOrderList = videoOrderEntity.getList();
         if (loadMode == 0) {
             videoList.clear();
@@ -218,7 +219,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
     }
 
     @Override
-    public void onLoadError(int status, String msg) {
+    public void onError(int status, String msg) {
         if (status == 0) {
             loadMoreModule.loadMoreEnd();
         } else if (loadMode == 0) {
@@ -229,12 +230,12 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onSubmitError(int code, String msg) {
         ToastUtils.show(msg);
     }
 
     @Override
-    public void onRefreshError(String msg) {
+    public void onSubmitSuccess(String msg) {
         loadPage(0);
         ToastUtils.show(msg);
     }

@@ -42,16 +42,16 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.MaterialPresenter;
-import com.common.core.util.LinkJumpUtils;
-import com.common.core.util.CollectionUtils;
-import com.common.core.util.ToastUtils;
-import com.common.core.util.ImageLoader;
-import com.common.core.view.MaterialView;
-import com.toolkit.util.ResUtils;
-import com.toolkit.util.ClipboardUtils;
-import com.common.core.util.FileDownloader;
-import com.common.core.util.MediaSaver;
-import com.common.core.ui.popup.ImageViewerLoader;
+import app.helper.LinkJumpUtils;
+import app.helper.CollectionUtils;
+import app.helper.ToastUtils;
+import app.helper.ImageLoader;
+import app.view.MaterialView;
+import app.helper.ResUtils;
+import app.helper.ClipboardUtils;
+import app.helper.DownloadUtils;
+import app.helper.MediaScanner;
+import com.zaldavan.vp.widgets.popup.ImageViewerLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -162,7 +162,7 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
                 // falls through to the switch, and image previews are reached only when the video
                 // is empty.
                 if (view.getId() != R.id.tv_share && !TextUtils.isEmpty(commentsAdapter.getData().get(position).getVideo())) {
-                    SimplePlayerActivity.launch(getContext(), commentsAdapter.getData().get(position).getVideo(), "");
+                    SimplePlayerActivity.start(getContext(), commentsAdapter.getData().get(position).getVideo(), "");
                     return;
                 }
                 switch (view.getId()) {
@@ -195,7 +195,7 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
         ivToolbarOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommentsPublishActivity.start(getContext(), null);
+                CommentsPublishActivity.launch(getContext(), null);
             }
         });
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -249,14 +249,14 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
     }
 
     @Override
-    public void onRequestError(int code, String message) {
+    public void onError(int code, String message) {
 
     }
 
     public BaseLoadMoreModule loadMoreModule;
 
     @Override
-    public void onLoadError(int code, String message) {
+    public void onListError(int code, String message) {
         swipeRefresh.setRefreshing(false);
         // Code 0 ends paging for both refresh and load-more. Otherwise a refresh error is shown as
         // a toast, while a load-more error sets the footer to its retry state.
@@ -308,17 +308,17 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
                                 if (!aBoolean) {//没有全部允许
                                     ToastUtils.show(ResUtils.getString(R.string.permission_storage_denied));
                                 } else {//允许后的回调
-                                    showLoading("保存中");
-                                    FileDownloader.download(list, saveType, new FileDownloader.DownloadCallback() {
+                                    showLoading();
+                                    DownloadUtils.download(list, saveType, new DownloadUtils.Callback() {
                                         @Override
                                         public void onSuccess(List<String> path) {
-                                            MediaSaver.save(getContext(), path, saveType, new MediaSaver.SaveCallback() {
+                                            MediaScanner.scan(getContext(), path, saveType, new MediaScanner.Callback() {
                                                 @Override
                                                 public void onSuccess() {
 
                                                     DialogCommentsShareSuccess success = new DialogCommentsShareSuccess(getContext());
                                                     new XPopup.Builder(getContext())
-                                                            .G(true)
+                                                            .hasShadowBg(true)
                                                             .asCustom(success)
                                                             .show();
                                                     // The record call happens only after the media has
@@ -354,7 +354,7 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
             }
         });
         new XPopup.Builder(getContext())
-                .G(true)
+                .hasShadowBg(true)
                 .asCustom(dialogCommentsShare)
                 .show();
     }
@@ -368,8 +368,8 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
 
                     }
                 }, new ImageViewerLoader())
-                .m(false)
-                .k(false)
+                .isShowSaveButton(false)
+                .isShowIndicator(false)
                 .show();
     }
 

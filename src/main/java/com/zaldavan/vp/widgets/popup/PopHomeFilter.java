@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.zaldavan.vp.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import e.g.b.k1;
+import app.helper.ResUtils;
 
 /**
  * 首页过滤选择弹窗
@@ -42,19 +42,19 @@ public class PopHomeFilter extends AttachPopupView {
         tvDefault = findViewById(R.id.tv_default);
         tvYj = findViewById(R.id.tv_yj);
         if (mType == 0) {
-            tvDefault.setTextColor(k1.e(com.zaldavan.vp.R.color.system_color_1));
-            tvYj.setTextColor(k1.e(com.zaldavan.vp.R.color.font_text_black_000));
+            tvDefault.setTextColor(ResUtils.getColor(com.zaldavan.vp.R.color.system_color_1));
+            tvYj.setTextColor(ResUtils.getColor(com.zaldavan.vp.R.color.font_text_black_000));
         } else {
-            tvYj.setTextColor(k1.e(com.zaldavan.vp.R.color.system_color_1));
-            tvDefault.setTextColor(k1.e(com.zaldavan.vp.R.color.font_text_black_000));
+            tvYj.setTextColor(ResUtils.getColor(com.zaldavan.vp.R.color.system_color_1));
+            tvDefault.setTextColor(ResUtils.getColor(com.zaldavan.vp.R.color.font_text_black_000));
         }
 
         tvDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mListener.onFilter(0);
-                tvDefault.setTextColor(k1.e(com.zaldavan.vp.R.color.system_color_1));
-                tvYj.setTextColor(k1.e(com.zaldavan.vp.R.color.font_text_black_000));
+                tvDefault.setTextColor(ResUtils.getColor(com.zaldavan.vp.R.color.system_color_1));
+                tvYj.setTextColor(ResUtils.getColor(com.zaldavan.vp.R.color.font_text_black_000));
                 dismiss();
             }
         });
@@ -62,8 +62,8 @@ public class PopHomeFilter extends AttachPopupView {
             @Override
             public void onClick(View view) {
                 mListener.onFilter(1);
-                tvYj.setTextColor(k1.e(com.zaldavan.vp.R.color.system_color_1));
-                tvDefault.setTextColor(k1.e(com.zaldavan.vp.R.color.font_text_black_000));
+                tvYj.setTextColor(ResUtils.getColor(com.zaldavan.vp.R.color.system_color_1));
+                tvDefault.setTextColor(ResUtils.getColor(com.zaldavan.vp.R.color.font_text_black_000));
                 dismiss();
             }
         });

@@ -1,0 +1,45 @@
+package com.zaldavan.vp.widgets;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
+
+/**
+ * An ImageSpan (e.g. the Taobao / Tmall mark before a title) centred on the text line.
+ */
+public class CustomImageSpan extends ImageSpan {
+
+    public CustomImageSpan(Context context, int drawableRes) {
+        super(context, drawableRes);
+    }
+
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        Drawable drawable = getDrawable();
+        android.graphics.Rect rect = drawable.getBounds();
+        if (fm != null) {
+            Paint.FontMetricsInt fontFm = paint.getFontMetricsInt();
+            int fontHeight = fontFm.descent - fontFm.ascent;
+            int drawableHeight = rect.bottom - rect.top;
+            int centerY = fontFm.ascent + fontHeight / 2;
+            fm.ascent = Math.min(fontFm.ascent, centerY - drawableHeight / 2);
+            fm.descent = Math.max(fontFm.descent, centerY + drawableHeight / 2);
+            fm.top = fm.ascent;
+            fm.bottom = fm.descent;
+        }
+        return rect.right;
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        Drawable drawable = getDrawable();
+        canvas.save();
+        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
+        int transY = y + (fm.descent + fm.ascent) / 2 - drawable.getBounds().bottom / 2;
+        canvas.translate(x, transY);
+        drawable.draw(canvas);
+        canvas.restore();
+    }
+}

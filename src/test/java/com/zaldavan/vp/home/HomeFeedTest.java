@@ -1,0 +1,82 @@
+package com.zaldavan.vp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.zaldavan.vp.AppTestBase;
+import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.entity.HomeListEntity;
+import com.zaldavan.vp.ui.MainActivity;
+import com.zaldavan.vp.ui.adapter.HomeListAdapter;
+import com.zaldavan.vp.ui.fragment.FragmentHome;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Job 10: the Home tab shows banner, notices, categories and videos; category, filter, paging end, refresh. */
+public class HomeFeedTest extends AppTestBase {
+
+    static List<String> ids(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (HomeListEntity.ListBean bean : ((HomeListAdapter) list.getAdapter()).getData()) {
+            ids.add(bean.getVideo_id());
+        }
+        return ids;
+    }
+
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the list to its end, as a user would, so the load-more footer asks for the next page. */
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void homeFeedByCategoryFilterAndRefresh() throws Exception {
+        login();
+        MainActivity main = launch(MainActivity.class);
+        FragmentHome home = main.homeFragment;
+        View root = home.getView();
+        RecyclerView list = root.findViewById(R.id.rv_list);
+        waitFor(() -> ids(list).equals(Arrays.asList("4", "3", "2", "1", "5")));
+        ViewGroup banner = root.findViewById(R.id.banner);
+        assertEquals(3, ((ViewPager2) banner.getChildAt(0)).getAdapter().getItemCount());
+        ViewFlipper marquee = root.findViewById(R.id.marquee_view);
+        assertEquals(3, marquee.getChildCount());
+        assertEquals("欢迎使用带货助手，新用户首单补贴5元", ((TextView) marquee.getChildAt(0)).getText().toString());
+
+        // The second category lists only its own videos; scrolling to the end finds no page 2.
+        row(root.findViewById(R.id.rv_cate), 1).performClick();
+        waitFor(() -> ids(list).equals(Arrays.asList("9", "8", "7", "6", "10")));
+        scrollToEnd(list);
+        waitFor(() -> ((HomeListAdapter) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+
+        // Filter by commission: same category, highest income first.
+        root.findViewById(R.id.ll_filter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yj).performClick();
+        waitFor(() -> ids(list).equals(Arrays.asList("10", "9", "8", "7", "6")));
+
+        // Pull to refresh reloads the index and the first category.
+        home.onRefresh();
+        waitFor(() -> ids(list).equals(Arrays.asList("4", "3", "2", "1", "5")));
+    }
+}
