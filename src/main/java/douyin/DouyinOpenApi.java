@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import douyin.api.DouyinApi;
 import douyin.impl.DouyinApiImpl;
-import opensdk.auth.AuthHelper;
-import opensdk.share.ShareHelper;
+import com.bytedance.sdk.open.aweme.authorize.AuthHelper;
+import com.bytedance.sdk.open.aweme.share.ShareHelper;
 
 public class DouyinOpenApi {
     public static ClientKey config;

@@ -4,8 +4,8 @@ import app.mvp.BasePresenter;
 
 import com.zaldavan.vp.model.entity.AppInfoEntity;
 
-import app.observer.ResponseObserver;
-import app.util.RxTransformers;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
 import app.view.AccountView;
 
 /**
@@ -24,13 +24,13 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<AppInfoEntity>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showAppInfoError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(AppInfoEntity result, int code, String msg) {
+                    public void onResult(AppInfoEntity result, int code, String msg) {
                         getView().hideLoading();
                         if (code == 1) {
                             getView().showAppInfo(result);
@@ -47,18 +47,18 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      */
     public void updatePassword(String oldPassword, String newPassword,
                                String confirmPassword, String verifyCode) {
-        apiService.updatePassword(oldPassword, newPassword, confirmPassword, verifyCode)
+        apiService.submitFansNeeds(oldPassword, newPassword, confirmPassword, verifyCode)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showPasswordError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(Object result, int code, String msg) {
+                    public void onResult(Object result, int code, String msg) {
                         getView().hideLoading();
                         // The response body is ignored; only code 1 counts as a successful change.
                         if (code == 1) {

@@ -1,9 +1,9 @@
 package app.presenter;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.BindAccountView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.BindAccountView;
 
 /**
  * Presenter for binding an account by type, openid and title.

@@ -3,9 +3,9 @@ package app.presenter;
 import com.zaldavan.vp.model.entity.BindInfoEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.DouyinBindView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.DouyinBindView;
 
 /**
  * Presenter for bind info of the "douyin" type; the type string is fixed here.
@@ -13,7 +13,7 @@ import app.client.core.view.DouyinBindView;
 public class DouyinBindPresenter extends BasePresenter<DouyinBindView> {
 
     public void loadDouyinBind() {
-        BasePresenter.apiService.fetchBindInfo("douyin")
+        BasePresenter.apiService.getBindInfo("douyin")
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<BindInfoEntity>() {

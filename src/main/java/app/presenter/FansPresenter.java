@@ -3,9 +3,9 @@ package app.presenter;
 import com.zaldavan.vp.model.entity.FansListEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.FansView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.FansView;
 
 /**
  * Presenter for the paged fans list, fixed at 10 per page.
@@ -13,7 +13,7 @@ import app.client.core.view.FansView;
 public class FansPresenter extends BasePresenter<FansView> {
 
     public void loadFans(String token, int page) {
-        BasePresenter.apiService.fetchFans(token, page, 10)
+        BasePresenter.apiService.getFansList(token, page, 10)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<FansListEntity>() {
@@ -29,7 +29,7 @@ public class FansPresenter extends BasePresenter<FansView> {
                         // A null body is treated as failure and reported with the server code and
                         // message, the same path as a transport error.
                         if (data != null) {
-                            getView().showFans(data);
+                            getView().showFansList(data);
                         } else {
                             getView().onError(code, message);
                         }

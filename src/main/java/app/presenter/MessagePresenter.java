@@ -27,10 +27,12 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                     @Override
                     public void onResult(MessageEntity result, int code, String msg) {
                         getView().hideLoading();
-                        // A null body only hides the loading indicator; no error is shown and the
-                        // list is not updated.
+                        // A null body (code 0: no more pages) goes to showError with the server
+                        // code, so the view can end paging.
                         if (result != null) {
                             getView().showMessages(result);
+                        } else {
+                            getView().showError(code, msg);
                         }
                     }
                 });

@@ -3,9 +3,9 @@ package app.presenter;
 import com.zaldavan.vp.model.entity.MoneyEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.MoneyView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.MoneyView;
 
 /**
  * Presenter for the paged money list, 10 per page.
@@ -13,7 +13,7 @@ import app.client.core.view.MoneyView;
 public class MoneyPresenter extends BasePresenter<MoneyView> {
 
     public void loadMoney(int page) {
-        BasePresenter.apiService.fetchMoney(page, 10)
+        BasePresenter.apiService.getMoneyRecords(page, 10)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<MoneyEntity>() {
@@ -21,7 +21,7 @@ public class MoneyPresenter extends BasePresenter<MoneyView> {
                     public void onError(String message, int code) {
                         getView().hideLoading();
                         // Transport errors are reported to the view.
-                        getView().onError(code, message);
+                        getView().showError(code, message);
                     }
 
                     @Override

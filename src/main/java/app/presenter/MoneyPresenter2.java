@@ -5,8 +5,8 @@ import app.mvp.BasePresenter;
 import com.zaldavan.vp.model.entity.AppInfoEntity;
 import com.zaldavan.vp.model.entity.MoneyEntity;
 
-import app.observer.ResponseObserver;
-import app.util.RxTransformers;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
 import app.view.MoneyView;
 
 /**
@@ -21,13 +21,13 @@ public class MoneyPresenter2 extends BasePresenter<MoneyView> {
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<AppInfoEntity>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showAppInfoError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(AppInfoEntity result, int code, String msg) {
+                    public void onResult(AppInfoEntity result, int code, String msg) {
                         getView().hideLoading();
                         // Code 1 means success; any other code goes to showAppInfoError with the
                         // server message.
@@ -44,18 +44,18 @@ public class MoneyPresenter2 extends BasePresenter<MoneyView> {
      * billCode goes to the server unchanged.
      */
     public void queryDetail(String billCode) {
-        apiService.queryDetail(billCode)
+        apiService.requestCashOut(billCode)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showDetailError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(Object result, int code, String msg) {
+                    public void onResult(Object result, int code, String msg) {
                         getView().hideLoading();
                         // Code 1 passes the untyped body to the view, which must interpret it;
                         // other codes show the server message.
@@ -72,18 +72,18 @@ public class MoneyPresenter2 extends BasePresenter<MoneyView> {
      * Requests a fixed page size of 10.
      */
     public void loadMoneyRecords(int page) {
-        apiService.getMoneyRecords(page, 10)
+        apiService.getCashOutRecords(page, 10)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<MoneyEntity>() {
                     @Override
-                    public void onFailure(String error, int code) {
+                    public void onError(String error, int code) {
                         getView().hideLoading();
                         getView().showMoneyListError(code, error);
                     }
 
                     @Override
-                    public void onSuccess(MoneyEntity result, int code, String msg) {
+                    public void onResult(MoneyEntity result, int code, String msg) {
                         getView().hideLoading();
                         // A null body only hides the loading indicator; no error is shown and the
                         // list stays as it was.

@@ -3,9 +3,9 @@ package app.presenter;
 import com.zaldavan.vp.model.entity.BindInfoEntity;
 
 import app.mvp.BasePresenter;
-import app.client.core.response.ResponseObserver;
-import app.client.core.util.RxTransformers;
-import app.client.core.view.TaobaoBindView;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.view.TaobaoBindView;
 
 /**
  * Presenter for bind info of the "taobao" type; the type string is fixed here.
@@ -13,7 +13,7 @@ import app.client.core.view.TaobaoBindView;
 public class TaobaoBindPresenter extends BasePresenter<TaobaoBindView> {
 
     public void loadTaobaoBind() {
-        BasePresenter.apiService.fetchBindInfo("taobao")
+        BasePresenter.apiService.getBindInfo("taobao")
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<BindInfoEntity>() {

@@ -2,9 +2,9 @@ package douyin.api;
 
 import android.content.Intent;
 
-import opensdk.auth.AuthMessage;
-import opensdk.common.handler.ResponseHandler;
-import opensdk.share.model.ShareMessage;
+import com.bytedance.sdk.open.aweme.authorize.AuthMessage;
+import com.bytedance.sdk.open.aweme.common.handler.ResponseHandler;
+import com.bytedance.sdk.open.aweme.share.model.ShareMessage;
 
 public interface DouyinApi {
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import b.p;
+import bolts.Task;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -31,20 +31,20 @@ public class AlipayPayer implements PayApi.AlipayApi {
     }
     @Override
     public void pay(@NonNull Activity activity, @NonNull String orderInfo, @NonNull PayCallback callback) {
-        p.g(() -> {
+        Task.callInBackground(() -> {
             WeakReference<Activity> reference = new WeakReference<>(activity);
             // Activity已被回收时不发起支付
             if (reference.get() != null) {
                 return new PayTask(reference.get()).payV2(orderInfo, true);
             }
             return null;
-        }).N(task -> {
-            callback.onSuccess(task.F());
+        }).onSuccess(task -> {
+            callback.onSuccess(task.getResult());
             return null;
-        }, p.k).q(task -> {
+        }, Task.UI_THREAD_EXECUTOR).continueWith(task -> {
             // 出错时回调onError
-            if (task.J()) {
-                callback.onError(task.E());
+            if (task.isFaulted()) {
+                callback.onError(task.getError());
             }
             return null;
         });

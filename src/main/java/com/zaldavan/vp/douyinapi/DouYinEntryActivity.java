@@ -12,13 +12,13 @@ import com.zaldavan.vp.model.event.BindDouYinEvent;
 import douyin.DouyinOpenApi;
 import douyin.api.DouyinApi;
 
-import vendor.douyin.open.sdk.common.auth.model.Authorization;
-import vendor.douyin.open.sdk.common.event.base.BaseRequest;
-import vendor.douyin.open.sdk.common.event.base.BaseResponse;
-import vendor.douyin.open.sdk.common.event.handler.ApiEventHandler;
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
+import com.bytedance.sdk.open.aweme.common.model.BaseRequest;
+import com.bytedance.sdk.open.aweme.common.model.BaseResponse;
+import com.bytedance.sdk.open.aweme.common.handler.ApiEventHandler;
 import app.helper.ToastUtils;
 
-import lib.event.bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 public class DouYinEntryActivity extends Activity implements ApiEventHandler {
 
@@ -42,7 +42,7 @@ public class DouYinEntryActivity extends Activity implements ApiEventHandler {
             Authorization.Response response = (Authorization.Response) baseResp;
             if (baseResp.isSuccess()){
                 // The auth code goes out as an event for whoever performs the binding.
-                EventCenter.getDefault().post(new BindDouYinEvent(response.authCode));
+                EventBus.getDefault().post(new BindDouYinEvent(response.authCode));
             }else if (baseResp.isCancel()) {
                 ToastUtils.showAppToast("授权取消");
             }else {

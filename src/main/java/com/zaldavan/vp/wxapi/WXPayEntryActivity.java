@@ -13,10 +13,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.e.c.h.ToastUtils;
-import e.g.b.ActivityUtils;
+import app.helper.ToastUtils;
+import app.helper.ActivityUtils;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调类
@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp resp) {
 		try {
 			// A ClassNotFoundException is only logged, so the response is still handled below.
-			ActivityUtils.c("com.zaldavan.vp.wxapi.PayActivity");
+			ActivityUtils.finishActivity("com.zaldavan.vp.wxapi.PayActivity");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -59,11 +59,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			// Only 0 counts as success; every non-zero code, cancel included, is reported as
 			// failure.
 			if (resp.errCode != 0) {
-				ToastUtils.c("开通失败");
+				ToastUtils.show("开通失败");
 				finish();
 			} else {
-				c_2.f().q(new VipStatusFreshEvent());
-				ToastUtils.c("开通成功");
+				EventBus.getDefault().post(new VipStatusFreshEvent());
+				ToastUtils.show("开通成功");
 				finish();
 			}
 		}

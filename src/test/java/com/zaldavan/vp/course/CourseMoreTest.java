@@ -19,6 +19,7 @@ public class CourseMoreTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         main.rbCourse.performClick();
         FragmentCourse course = main.courseFragment;
+        waitFor(() -> course.hotMoreText != null);
         course.hotMoreText.performClick();
         CourseMoreActivity more = (CourseMoreActivity) follow(main);
         waitFor(() -> !more.items.isEmpty());

@@ -24,8 +24,9 @@ import java.time.Duration;
 /** Job 17: the Course tab shows the backend's ad, newest and hot courses; a hot course opens the player. */
 public class CourseTabTest extends AppTestBase {
 
-    /** Lays the list out as a drawn frame would and returns the row at the adapter position. */
+    /** Scrolls to the row, lets frames draw and returns the row at the adapter position. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
@@ -26,7 +26,7 @@ public class AboutTest extends AppTestBase {
 
     /** Makes the installed app report this versionCode (the stand-in backend's newest is 100). */
     static void installedVersion(int versionCode) {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.setLongVersionCode(versionCode);
     }

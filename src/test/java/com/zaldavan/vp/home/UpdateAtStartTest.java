@@ -12,7 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -40,7 +40,7 @@ public class UpdateAtStartTest extends AppTestBase {
 
     @Test
     public void newerVersionOffersDownload() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // FileDownloader works in its own service; here it answers in this process.
         Intent fd = new Intent(app, FileDownloadService.SeparateProcessService.class);

@@ -27,6 +27,7 @@ public class InviteTest extends AppTestBase {
 
         invite.llSave.performClick();
         answerPermissions(invite, true);
-        waitFor(() -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !"复制成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -60,6 +60,8 @@ public class MomentsFeedTest extends AppTestBase {
         ShadowDialog.getLatestDialog().dismiss();
 
         VideoScreens.clickTab(moments.tabLayout, 1);
+        System.out.println("DBG tab=" + moments.tabLayout.getCurrentTab() + " type=" + moments.materialType + " ids=" + ids(moments));
+        try { waitFor(() -> false); } catch (AssertionError e) { System.out.println("DBG after ids=" + ids(moments) + " type=" + moments.materialType + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
         waitFor(() -> ids(moments).contains("3") && !ids(moments).contains("2"));
         assertTrue(ids(moments).contains("5") && ids(moments).contains("1"));
         VideoScreens.row(moments.rvList, ids(moments).indexOf("3") + 1).findViewById(R.id.imv_1).performClick();

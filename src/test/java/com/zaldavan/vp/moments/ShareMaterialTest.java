@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zaldavan.vp.AppTestBase;
@@ -53,7 +53,7 @@ public class ShareMaterialTest extends AppTestBase {
 
     @Test
     public void copyTextAndSavePictures() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // FileDownloader works in its own service; here it answers in this process.
         Intent fd = new Intent(app, FileDownloadService.SeparateProcessService.class);
@@ -72,6 +72,7 @@ public class ShareMaterialTest extends AppTestBase {
 
         VideoScreens.row(moments.rvList, pos + 1).findViewById(R.id.tv_share).performClick();
         dialogWith(R.id.ll_save).findViewById(R.id.ll_save).performClick();
+        try { waitFor(() -> false); } catch (AssertionError e) { System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " dialogs=" + ShadowDialog.getShownDialogs().size()); for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DBG d " + d.isShowing() + " " + ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)); }
         waitFor(() -> dialogWith(R.id.tv_confirm) != null
                 && ((ViewGroup) dialogWith(R.id.tv_confirm).findViewById(android.R.id.content)).getChildAt(0) instanceof DialogCommentsShareSuccess);
         waitFor(() -> String.valueOf(Integer.parseInt(before) + 1).equals(shares("2")));

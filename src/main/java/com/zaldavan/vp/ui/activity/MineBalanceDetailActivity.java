@@ -26,9 +26,9 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.MoneyPresenter;
-import app.common.core.util.CollectionUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.view.MoneyView;
+import app.helper.CollectionUtils;
+import app.helper.ToastUtils;
+import app.view.MoneyView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class MineBalanceDetailActivity extends ToolbarActivity<MoneyPresenter> i
          loadMode = 0;
          page = 1;
       }
-      presenter.loadMoneyList(page);
+      presenter.loadMoney(page);
    }
 
    public static void start(Context context, Bundle bundle) {
@@ -99,12 +99,12 @@ public class MineBalanceDetailActivity extends ToolbarActivity<MoneyPresenter> i
    }
 
    @Override
-   public void initLayout(Bundle savedInstanceState) {
-      setLayoutTitleAndStyle(R.layout.activity_mine_balance_detail, R.string.mine_balance_detail_title, 0);
+   public void readArguments(Bundle savedInstanceState) {
+      initLayoutWithMenu(R.layout.activity_mine_balance_detail, R.string.mine_balance_detail_title, 0);
    }
 
    @Override
-   public void loadData() {
+   public void initData() {
       // Balance shown in the header comes from the locally stored value rather than from this
       // request.
       this.moneyText.setText(AppApplication.getInstance().getSpString("sp_money"));

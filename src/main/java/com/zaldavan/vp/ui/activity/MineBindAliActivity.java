@@ -19,8 +19,8 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.BindAccountPresenter;
-import app.common.core.util.ToastUtils;
-import app.common.core.view.BindAccountView;
+import app.helper.ToastUtils;
+import app.view.BindAccountView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,12 +58,12 @@ public class MineBindAliActivity extends ToolbarActivity<BindAccountPresenter> i
    }
 
    @Override
-   public void initLayout(Bundle savedInstanceState) {
-      setLayoutTitleAndStyle(R.layout.activity_mine_bind_ali, R.string.mine_bind_ali_str, 0);
+   public void readArguments(Bundle savedInstanceState) {
+      initLayoutWithMenu(R.layout.activity_mine_bind_ali, R.string.mine_bind_ali_str, 0);
    }
 
    @Override
-   public void loadData() {
+   public void initData() {
 
    }
 
@@ -116,7 +116,7 @@ public class MineBindAliActivity extends ToolbarActivity<BindAccountPresenter> i
    }
 
    @Override
-   public void showError(int errorCode, String msg) {
+   public void onError(int errorCode, String msg) {
       // showLoading was called before the request, and this path never hides it.
       ToastUtils.show(msg);
    }

@@ -18,13 +18,15 @@ import com.zaldavan.vp.model.event.DouYinFreshEvent;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.dialog.DialogImgTips;
 
-import app.mvp.ApiClient;
-import app.common.core.net.ResponseObserver;
-import app.common.core.util.RxTransformers;
-import app.common.core.util.ToastUtils;
+import app.mvp.BasePresenter;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.helper.ToastUtils;
 
-import e.c.a.a.b.b_2;
-import e.c.a.a.b.e.a_2;
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,15 +57,15 @@ public class MineBindDouYinActivity extends ToolbarActivity {
    }
 
    @Override
-   public void initLayout(Bundle savedInstanceState) {
-      setLayoutTitleAndStyle(R.layout.activity_mine_bind_dou_yin, R.string.mine_douyin_title, 0);
+   public void readArguments(Bundle savedInstanceState) {
+      initLayoutWithMenu(R.layout.activity_mine_bind_dou_yin, R.string.mine_douyin_title, 0);
       // Registered in initLayout and unregistered in onDestroy, so events arrive only while this
       // screen exists.
       EventBus.getDefault().register(this);
    }
 
    @Override
-   public void loadData() {
+   public void initData() {
 
    }
 
@@ -79,12 +81,12 @@ public class MineBindDouYinActivity extends ToolbarActivity {
                ToastUtils.show("请输入抖音主页链接");
             } else {
                // start the Douyin authorization request
-               a_2 helper = b_2.a(MineBindDouYinActivity.this);
-               e.c.a.a.a.c.d.a_2.a_3 request = new e.c.a.a.a.c.d.a_2.a_3();
+               DouYinOpenApi helper = DouYinOpenApiFactory.create(MineBindDouYinActivity.this);
+               Authorization.Request request = new Authorization.Request();
                // Scope and state values for the authorization request, used as they stand.
-               request.h = "user_info";
-               request.e = "ww";
-               helper.f(request);
+               request.scope = "user_info";
+               request.state = "ww";
+               helper.authorize(request);
             }
          }
       });
@@ -92,10 +94,10 @@ public class MineBindDouYinActivity extends ToolbarActivity {
          @Override
          public void onClick(View v) {
             DialogImgTips dialogImgTips = new DialogImgTips(context);
-            new e.l.b.b_2.a_2(MineBindDouYinActivity.this.context)
-                    .G(true)
-                    .E(true)
-                    .r(dialogImgTips)
+            new XPopup.Builder(MineBindDouYinActivity.this.context)
+                    .hasShadowBg(true)
+                    .autoDismiss(true)
+                    .asCustom(dialogImgTips)
                     .show();
          }
       });
@@ -115,7 +117,7 @@ public class MineBindDouYinActivity extends ToolbarActivity {
       showLoading();
       // Auth code from the event is paired with the link entered earlier; bindToLifecycle drops
       // the reply if the screen is gone.
-      ApiClient.service.bindThirdParty("douyin", bindDouYinEvent.getAuthcode(), douyinAccount)
+      BasePresenter.apiService.bindDouyin("douyin", bindDouYinEvent.getAuthcode(), douyinAccount)
               .compose(RxTransformers.applySchedulers())
               .compose(bindToLifecycle())
               .subscribe(new ResponseObserver<Object>() {
@@ -127,7 +129,7 @@ public class MineBindDouYinActivity extends ToolbarActivity {
                  }
 
                  @Override
-                 public void onSuccess(Object body, int code, String msg) {
+                 public void onResult(Object body, int code, String msg) {
                     MineBindDouYinActivity.this.hideLoading();
                     // Only code 1 counts as bound; any other successful reply shows the server
                     // message and keeps this screen open.

@@ -19,10 +19,10 @@ import com.zaldavan.vp.widgets.CustomShapeTextView;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.DouyinBindPresenter;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ToastUtils;
-import app.common.core.view.DouyinBindView;
-import e.g.b.k1;
+import app.helper.ImageLoader;
+import app.helper.ToastUtils;
+import app.view.DouyinBindView;
+import app.helper.ResUtils;
 
 /**
  * Shows the bound Douyin profile fetched by the presenter; the change button goes back to the bind
@@ -57,12 +57,12 @@ public class MineBindDouYinDetailActivity extends ToolbarActivity<DouyinBindPres
    }
 
    @Override
-   public void initLayout(Bundle savedInstanceState) {
-      setLayoutAndTitle(R.layout.activity_mine_bind_dou_yin_detail, R.string.mine_douyin_title);
+   public void readArguments(Bundle savedInstanceState) {
+      initLayout(R.layout.activity_mine_bind_dou_yin_detail, R.string.mine_douyin_title);
    }
 
    @Override
-   public void loadData() {
+   public void initData() {
       // The loading state is left for the presenter's callbacks to end; showError here only shows
       // a toast.
       showLoading();
@@ -76,7 +76,7 @@ public class MineBindDouYinDetailActivity extends ToolbarActivity<DouyinBindPres
    }
 
    @Override
-   public void showError(int errorCode, String msg) {
+   public void onError(int errorCode, String msg) {
       ToastUtils.show(msg);
    }
 
@@ -92,7 +92,7 @@ public class MineBindDouYinDetailActivity extends ToolbarActivity<DouyinBindPres
       if ("1".equals(bindInfoEntity.getIs_shop())) {
          tvExamine.setText("带货账号");
       } else {
-         tvExamine.setText(k1.g(R.string.mine_douyin_examine_str));
+         tvExamine.setText(ResUtils.getString(R.string.mine_douyin_examine_str));
       }
    }
 

@@ -18,9 +18,9 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.TaobaoBindPresenter;
-import common.app.core.view.TaobaoBindView;
-import common.tools.util.ResUtils;
-import common.tools.util.ToastHelper;
+import app.view.TaobaoBindView;
+import app.helper.ResUtils;
+import app.helper.ToastUtils;
 
 @RequiresPresenter(TaobaoBindPresenter.class)
 public class MineBindTaoBaoActivity extends ToolbarActivity<TaobaoBindPresenter> implements TaobaoBindView {
@@ -40,8 +40,8 @@ public class MineBindTaoBaoActivity extends ToolbarActivity<TaobaoBindPresenter>
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
-        initLayout(R.layout.activity_mine_bind_tao_bao, R.string.mine_taobao_title, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_bind_tao_bao, R.string.mine_taobao_title, 0);
     }
 
     @Override
@@ -63,11 +63,11 @@ public class MineBindTaoBaoActivity extends ToolbarActivity<TaobaoBindPresenter>
 
     @Override
     public void onError(int statusCode, String statusMessage) {
-        ToastHelper.show(statusMessage);
+        ToastUtils.show(statusMessage);
     }
 
     @Override
-    public void onBindInfo(BindInfoEntity bindInfoEntity) {
+    public void showBindInfo(BindInfoEntity bindInfoEntity) {
         if (!TextUtils.isEmpty(bindInfoEntity.getTaobao_user_nick()))
             tvAccount.setText(bindInfoEntity.getTaobao_user_nick());
     }

@@ -3,6 +3,7 @@ package com.zaldavan.vp.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,11 +28,12 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.NativeInterface;
 import com.zaldavan.vp.widgets.SafeBridgeWebView;
 
-import common.app.core.util.ToastUtils;
-import common.web.bridge.handler.BridgeCallback;
-import common.web.bridge.handler.BridgeHandler;
+import app.helper.AuthorizationUtils;
+import app.helper.ToastUtils;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
     public static String customUrlExtra = "custom_url";
@@ -87,8 +89,8 @@ public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
-        initLayout(R.layout.activity_mine_bind_tao_bao_authorization, getIntent().getStringExtra(titleExtra), 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_bind_tao_bao_authorization, getIntent().getStringExtra(titleExtra), 0);
     }
 
     @Override
@@ -105,7 +107,8 @@ public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
         setupWebClients();
         addJsBridge();
 
-        String url = getIntent().getStringExtra(customUrlExtra);
+        // The state is the session's authorization now, not the one read when C loaded.
+        String url = getIntent().getStringExtra(customUrlExtra).replaceFirst("state=[^&]*", "state=" + Uri.encode(AuthorizationUtils.getAuthorization()));
         fromSource = getIntent().getStringExtra("intent_from");
         showLoading();
         webView.loadUrl(url);
@@ -199,10 +202,10 @@ public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
 
                 webView.registerHandler("click", new BridgeHandler() {
                     @Override
-                    public void handle(String data, BridgeCallback callback) {
+                    public void handle(String data, CallBackFunction callback) {
                         ToastUtils.show(data);
                         AppApplication.getInstance().putString("sp_bind_taobao", "1");
-                        EventDispatcher.getDefault().post(new BindTaoBaoEvent());
+                        EventBus.getDefault().post(new BindTaoBaoEvent());
                     }
                 });
             }

@@ -48,8 +48,8 @@ public class MineFansNeedActivity extends ToolbarActivity implements View.OnClic
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
-        setLayoutAndTitle(R.layout.activity_mine_fans_need, R.string.mine_fans_need_str, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_fans_need, R.string.mine_fans_need_str, 0);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MineFansNeedActivity extends ToolbarActivity implements View.OnClic
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         adapter = new FansPagerAdapter(getSupportFragmentManager());
         vp.setAdapter(adapter);
         tb.setViewPager(vp);

@@ -22,15 +22,16 @@ import com.zaldavan.vp.widgets.dialog.DialogImgTips;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.AccountPresenter;
-import app.common.core.utils.PriceUtils;
-import app.common.core.utils.ToastUtils;
-import app.common.core.view.PublishNeedView;
-import e.g.b.k1;
+import app.helper.PriceUtils;
+import app.helper.ToastUtils;
+import app.view.AccountView;
+import app.helper.ResUtils;
 
-import n.b.a.c_2;
+import com.lxj.xpopup.XPopup;
+import org.greenrobot.eventbus.EventBus;
 
 @RequiresPresenter(AccountPresenter.class)
-public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresenter> implements PublishNeedView {
+public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresenter> implements AccountView {
     @BindView(R.id.et_douyin_account)
     EditText etDouyinAccount;
     @BindView(R.id.et_douyin_link)
@@ -54,10 +55,10 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
     private String price;
 
     @Override
-    public void onPublishSuccess() {
+    public void showPasswordUpdated() {
         ToastUtils.showToast("发布成功");
         // Posts a refresh event so that open fans lists reload before this screen closes.
-        c_2.f().q(new FansListFreshEvevt());
+        EventBus.getDefault().post(new FansListFreshEvevt());
         finish();
     }
 
@@ -70,8 +71,8 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
-        setLayoutAndTitle(R.layout.activity_mine_fans_publish_need, R.string.mine_fans_need_fans_publish_title, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_fans_publish_need, R.string.mine_fans_need_fans_publish_title, 0);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         etFansNum.setInputType(InputType.TYPE_CLASS_NUMBER);
         btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +108,7 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
             @Override
             public void onClick(View v) {
                 DialogImgTips dialog=new DialogImgTips(context);
-                new e.l.b.b_2.a_2(context).G(Boolean.TRUE).E(Boolean.TRUE).r(dialog).show();
+                new XPopup.Builder(context).hasShadowBg(Boolean.TRUE).autoDismiss(Boolean.TRUE).asCustom(dialog).show();
             }
         });
 
@@ -130,7 +131,7 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
                 // Money is recalculated only when both the price and the typed count are present.
                 if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(s)) {
                     if (s.length() == 0) {
-                        tvMoney.setText(k1.h(R.string.mine_fans_need_money, "0.00"));
+                        tvMoney.setText(ResUtils.getString(R.string.mine_fans_need_money, "0.00"));
                         money = "0";
                     } else {
                         // A single zero is skipped, since the change listener is clearing it.
@@ -139,13 +140,13 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
                         }
                         // The total is derived from the fans count and the loaded unit price.
                         money = PriceUtils.calculate(etFansNum.getText().toString().trim(), price);
-                        tvMoney.setText(k1.h(R.string.mine_fans_need_money, money));
+                        tvMoney.setText(ResUtils.getString(R.string.mine_fans_need_money, money));
                     }
                 } else {
                     // With the field emptied the shown total resets, but money keeps its last
                     // value.
                     if (TextUtils.isEmpty(s)) {
-                        tvMoney.setText(k1.h(R.string.mine_fans_need_money, "0.00"));
+                        tvMoney.setText(ResUtils.getString(R.string.mine_fans_need_money, "0.00"));
                     }
                 }
             }
@@ -153,19 +154,19 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void showAppInfoError(int code, String message) {
         ToastUtils.showToast(message);
         // On error the money label shows a data-error message in place of the amount.
         tvMoney.setText("数据异常,请稍后再试");
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void showPasswordError(int code, String message) {
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void onAppInfoLoaded(AppInfoEntity appInfoEntity) {
+    public void showAppInfo(AppInfoEntity appInfoEntity) {
         // The price is taken only when the fans section is present; an empty price shows a
         // data-error message.
         if (appInfoEntity.getFans() != null) {
@@ -173,7 +174,7 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
             if (TextUtils.isEmpty(price)) {
                 tvMoney.setText("数据异常,请稍后再试");
             } else {
-                tvMoney.setText(k1.h(R.string.mine_fans_need_money, "0.00"));
+                tvMoney.setText(ResUtils.getString(R.string.mine_fans_need_money, "0.00"));
             }
         }
     }

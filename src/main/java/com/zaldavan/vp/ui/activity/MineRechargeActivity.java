@@ -29,7 +29,7 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.dialog.DialogSelectPayType;
 
 import pay.alipay.AlipayPayer;
-import e.l.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,8 +215,8 @@ public class MineRechargeActivity extends ToolbarActivity implements View.OnClic
             }
         });
 
-        new b_2.a_2(this)
-                .G(true)
-                .r(dialogSelectPayType).show();
+        new XPopup.Builder(this)
+                .hasShadowBg(true)
+                .asCustom(dialogSelectPayType).show();
     }
 }

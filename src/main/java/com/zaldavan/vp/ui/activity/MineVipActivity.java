@@ -33,22 +33,22 @@ import com.zaldavan.vp.wxapi.PayActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.mvp.ApiClient;
-import app.module.core.http.ResponseObserver;
-import app.module.core.util.HtmlTextUtils;
-import app.module.core.util.ImageLoader;
-import app.module.core.util.RxTransformers;
-import app.module.core.util.ToastUtils;
-import app.module.pay.alipay.AliPayHelper;
-import e.g.b.k1;
-import e.g.b.r1;
-import e.l.b.b_2;
+import app.mvp.BasePresenter;
+import app.net.api.ResponseObserver;
+import app.helper.HtmlUtils;
+import app.helper.ImageLoader;
+import app.helper.RxTransformers;
+import app.helper.ToastUtils;
+import pay.alipay.AlipayPayer;
+import app.helper.ResUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MineVipActivity extends ToolbarActivity implements View.OnClickListener {
 
@@ -87,18 +87,18 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
-        setContentLayout(R.layout.activity_mine_vip, R.string.mine_vip_title, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_vip, R.string.mine_vip_title, 0);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         showLoading();
-        ApiClient.api.getVipInfo().compose(RxTransformers.ioToMain())
+        BasePresenter.apiService.getVipInfo().compose(RxTransformers.ioToMain())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<VipInfoEntity>() {
                     @Override
-                    public void onResponse(VipInfoEntity data, int code, String msg) {
+                    public void onResult(VipInfoEntity data, int code, String msg) {
                         hideLoading();
                         if (code == 1) {
                             btnRecharge.setText(data.getVip_price() + "付费会员");
@@ -108,7 +108,7 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onFailed(String msg, int code) {
+                    public void onError(String msg, int code) {
                         hideLoading();
                         ToastUtils.show(msg);
                     }
@@ -119,12 +119,12 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
     @Override
     public void initViews() {
         String protencol = "详情请见《<font color='#FF456D'>" + "用户协议" + "</font>》。";
-        HtmlTextUtils.setHtmlText(tvProtocol, protencol);
-        r1 prefs = AppApplication.getPrefs();
-        tvNick.setText(prefs.u("sp_nick_name"));
-        ImageLoader.getInstance().load(prefs.u("sp_avatar"), ivHeader);
-        tvVideoNum.setText(Html.fromHtml(k1.h(R.string.mine_video_num,
-                prefs.u("sp_video"))));
+        HtmlUtils.setHtmlText(tvProtocol, protencol);
+        SPUtils prefs = AppApplication.getPrefs();
+        tvNick.setText(prefs.getString("sp_nick_name"));
+        ImageLoader.getInstance().load(prefs.getString("sp_avatar"), ivHeader);
+        tvVideoNum.setText(Html.fromHtml(ResUtils.getString(R.string.mine_video_num,
+                prefs.getString("sp_video"))));
         vipDescList.add(new VipDesEntity(R.mipmap.icon_vip_fenxi, "监控分析", "会员授权淘宝联盟，可即时获取相关出单数据，了解最新的出单状态。"));
         vipDescList.add(new VipDesEntity(R.mipmap.icon_vip_lianjie, "好物链接", "VIP会员可直接在平台领取好物视频链接挂抖音橱窗参与带货。"));
         vipDescList.add(new VipDesEntity(R.mipmap.icon_vip_shipin, "好物视频", "VIP会员可直接在平台下载原创好物视频，发布抖音挂商品橱窗直接变现。"));
@@ -154,7 +154,7 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
             case R.id.tv_protocol:
                 Bundle bundle = new Bundle();
                 bundle.putString("intent_common_key", "from_type_agreement");
-                CommonActivity.launch(mContext, bundle);
+                CommonActivity.launch(context, bundle);
                 break;
         }
     }
@@ -170,21 +170,21 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
                 }
             }
         });
-        new b_2.a_2(this)
-                .G(true)
-                .r(dialog)
+        new XPopup.Builder(this)
+                .hasShadowBg(true)
+                .asCustom(dialog)
                 .show();
     }
 
     public void requestPayOrder(String pay_type) {
         showLoading();
         if ("1".equals(pay_type)) {
-            ApiClient.api.createAliPayOrder(pay_type)
+            BasePresenter.apiService.payVip(pay_type)
                     .compose(RxTransformers.ioToMain())
                     .compose(bindToLifecycle())
                     .subscribe(new ResponseObserver<Object>() {
                         @Override
-                        public void onResponse(Object data, int code, String msg) {
+                        public void onResult(Object data, int code, String msg) {
                             hideLoading();
                             if (code == 1) {
                                 onAlipayResult(data);
@@ -194,19 +194,19 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
                         }
 
                         @Override
-                        public void onFailed(String msg, int code) {
+                        public void onError(String msg, int code) {
                             hideLoading();
                             ToastUtils.show(msg);
                         }
 
                     });
         } else {
-            ApiClient.api.createWeixinPayOrder(pay_type)
+            BasePresenter.apiService.payVipWeiXin(pay_type)
                     .compose(RxTransformers.ioToMain())
                     .compose(bindToLifecycle())
                     .subscribe(new ResponseObserver<WeiXinEntity>() {
                         @Override
-                        public void onResponse(WeiXinEntity data, int code, String msg) {
+                        public void onResult(WeiXinEntity data, int code, String msg) {
                             hideLoading();
                             if (code == 1) {
                                 startWeixinPay(data);
@@ -216,7 +216,7 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
                         }
 
                         @Override
-                        public void onFailed(String msg, int code) {
+                        public void onError(String msg, int code) {
                             hideLoading();
                             ToastUtils.show(msg);
                         }
@@ -227,13 +227,13 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
 
     private void onAlipayResult(Object data) {
         String result = (String) data;
-        AliPayHelper payHelper = AliPayHelper.getInstance();
-        payHelper.pay(this, result, new AliPayHelper.PayCallback() {
+        AlipayPayer payHelper = AlipayPayer.getInstance();
+        payHelper.pay(this, result, new AlipayPayer.PayCallback() {
             @Override
-            public void onPayResult(Map<String, String> map) {
+            public void onSuccess(Map<String, String> map) {
                 if (map.get("resultStatus") != null && map.get("resultStatus").equals("9000")) {
-                    AppApplication.getPrefs().G("sp_is_vip", "1");
-                    c_2.f().q(new VipStatusFreshEvent());
+                    AppApplication.getPrefs().put("sp_is_vip", "1");
+                    EventBus.getDefault().post(new VipStatusFreshEvent());
                     ToastUtils.show("开通成功");
                 } else {
                     ToastUtils.show("开通失败");
@@ -241,7 +241,7 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
             }
 
             @Override
-            public void onPayError(Exception e) {
+            public void onError(Exception e) {
                 ToastUtils.show(e.getMessage());
             }
         });
@@ -251,6 +251,6 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
         C.Constant.WECHAT_APP_ID = entity.appid;
         Bundle bundle = new Bundle();
         bundle.putParcelable("weixin", entity);
-        PayActivity.start(mContext, bundle);
+        PayActivity.start(context, bundle);
     }
 }

@@ -32,13 +32,13 @@ import com.zaldavan.vp.widgets.EditInputFilter;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.MoneyPresenter2;
-import app.module.core.util.CollectionUtils;
-import app.module.core.util.MoneyUtils;
-import app.module.core.util.ToastUtils;
-import app.module.core.view.MoneyView;
-import e.l.b.b_2;
-import e.l.b.f.a_2;
-import e.l.b.f.c_2;
+import app.helper.CollectionUtils;
+import app.helper.PriceUtils;
+import app.helper.ToastUtils;
+import app.view.MoneyView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,23 +72,23 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
-        setContentLayout(R.layout.activity_mine_with_draw, R.string.mine_withdraw, 0);
+    public void readArguments(Bundle savedInstanceState) {
+        initLayoutWithMenu(R.layout.activity_mine_with_draw, R.string.mine_withdraw, 0);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         moneyText.setText(money);
         showLoading();
-        mPresenter.loadAppInfo();
+        presenter.loadAppInfo();
         requestPage(0);
     }
 
     @Override
     public void initViews() {
-        bindAlipayState = AppApplication.getPrefs().v("sp_bind_alipay", "0");
-        money = AppApplication.getPrefs().v("sp_money", "0.00");
-        View headView = View.inflate(mContext, R.layout.head_mine_withdraw, null);
+        bindAlipayState = AppApplication.getPrefs().getString("sp_bind_alipay", "0");
+        money = AppApplication.getPrefs().getString("sp_money", "0.00");
+        View headView = View.inflate(context, R.layout.head_mine_withdraw, null);
         moneyText = headView.findViewById(R.id.tv_money);
         moneyInput = headView.findViewById(R.id.et_money);
         feeText = headView.findViewById(R.id.tv_fee);
@@ -124,13 +124,13 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
             }
         });
         if (!"1".equals(bindAlipayState)) {
-            new b_2.a_2(mContext).I(false).J(false).p("提示", "你还没绑定支付宝", "以后绑", "现在绑", new c_2() {
+            new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm("提示", "你还没绑定支付宝", "以后绑", "现在绑", new OnConfirmListener() {
                 @Override
-                public void a() {
-                    MineBindAliActivity.start(mContext, null);
+                public void onConfirm() {
+                    MineBindAliActivity.start(context, null);
                     finish();
                 }
-            }, new a_2() {
+            }, new OnCancelListener() {
                 @Override
                 public void onCancel() {
                     MineWithDrawActivity.this.finish();
@@ -150,7 +150,7 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
                     return;
                 }
                 showLoading();
-                mPresenter.queryDetail(withdrawAmount);
+                presenter.queryDetail(withdrawAmount);
             }
         });
     }
@@ -163,11 +163,11 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
             loadMoreFlag = 0;
             page = 1;
         }
-        mPresenter.loadMoneyRecords(page);
+        presenter.loadMoneyRecords(page);
     }
 
     @Override
-    public void onMoneyListLoaded(MoneyEntity entity) {
+    public void showMoney(MoneyEntity entity) {
         List<MoneyEntity.MoneyBean> list = entity.getList();
         if (loadMoreFlag == 0) {
             moneyBeans.clear();
@@ -186,7 +186,7 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
     }
 
     @Override
-    public void onLoadListFailed(int code, String msg) {
+    public void showMoneyListError(int code, String msg) {
         if (code == 0) {
             loadMoreModule.loadMoreEnd();
         } else {
@@ -199,21 +199,21 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
     }
 
     @Override
-    public void showError(int code, String error) {
+    public void showDetailError(int code, String error) {
         ToastUtils.show(error);
     }
 
     @Override
     public void onSuccess(Object o) {
         ToastUtils.show("提现成功");
-        AppApplication.getPrefs().G("sp_money", MoneyUtils.subtract(money, withdrawAmount));
-        n.b.a.c_2.f().q(new UserInfoFreshEvent());
+        AppApplication.getPrefs().put("sp_money", PriceUtils.subtract(money, withdrawAmount));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoFreshEvent());
         finish();
     }
 
     @Override
-    public void onFeeLoadFailed(int code, String msg) {
-        String fee = AppApplication.getPrefs().u("sp_withdraw_fee");
+    public void showAppInfoError(int code, String msg) {
+        String fee = AppApplication.getPrefs().getString("sp_withdraw_fee");
         if (TextUtils.isEmpty(fee)) {
             feeText.setVisibility(View.VISIBLE);
             feeText.setText("网络发生错误，请稍后再试");
@@ -222,15 +222,15 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
                 feeText.setVisibility(View.GONE);
             } else {
                 feeText.setHint("提现手续费为" +
-                        AppApplication.getPrefs().v("sp_withdraw_fee_format", ""));
+                        AppApplication.getPrefs().getString("sp_withdraw_fee_format", ""));
             }
         }
     }
 
     @Override
-    public void onAppInfoLoaded(AppInfoEntity entity) {
-        AppApplication.getPrefs().G("sp_withdraw_fee", entity.getMoney().getFee());
-        AppApplication.getPrefs().G("sp_withdraw_fee_format", entity.getMoney().getFee_format());
+    public void showAppInfo(AppInfoEntity entity) {
+        AppApplication.getPrefs().put("sp_withdraw_fee", entity.getMoney().getFee());
+        AppApplication.getPrefs().put("sp_withdraw_fee_format", entity.getMoney().getFee_format());
         if ("0".equals(entity.getMoney().getFee())) {
             feeText.setVisibility(View.GONE);
         } else {

@@ -25,9 +25,9 @@ import com.zaldavan.vp.ui.base.BaseFragmentX;
 
 import app.mvp.RequiresPresenter;
 import app.presenter.FansPresenter;
-import app.vp.core.util.CollectionUtils;
-import app.vp.core.util.ToastUtils;
-import app.vp.core.view.FansView;
+import app.helper.CollectionUtils;
+import app.helper.ToastUtils;
+import app.view.FansView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.activity.CommonActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import app.core.common.helper.HtmlUtils;
+import app.helper.HtmlUtils;
 
 public class DialogSelectPayType extends BottomPopupView {
 

@@ -1,0 +1,41 @@
+package com.zaldavan.vp.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zaldavan.vp.AppTestBase;
+import com.zaldavan.vp.R;
+import com.zaldavan.vp.ui.activity.MineBalanceDetailActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+/** Job 28: the balance detail shows the stored balance and pages through the backend's money records. */
+public class BalanceDetailTest extends AppTestBase {
+
+    static String rowText(MineBalanceDetailActivity screen, int position, int id) {
+        // position 0 is the balance header
+        View row = screen.rvList.findViewHolderForAdapterPosition(position + 1).itemView;
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void balanceDetailPagesThroughTheRecords() throws Exception {
+        login();
+        MineBalanceDetailActivity screen = launch(MineBalanceDetailActivity.class);
+        assertEquals(server.userField(PHONE, "money"), screen.moneyText.getText().toString());
+        waitFor(() -> screen.balanceList.size() == 10);
+        assertEquals("视频带货佣金", rowText(screen, 0, R.id.tv_des_money));
+        assertEquals("+140.50", rowText(screen, 0, R.id.tv_status));
+        assertEquals("-120.50", rowText(screen, 2, R.id.tv_status));
+
+        screen.rvList.scrollToPosition(screen.balanceAdapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> screen.balanceList.size() == 14);
+    }
+}
