@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class ListenerUtils {
 
-    public static void bindListeners(Object target, View... views) {
+    public static void bindListeners(Object target, View[] views) {
         if (!(target instanceof View.OnClickListener) || views == null) {
             return;
         }

@@ -26,7 +26,7 @@ public class CourseMoreTest extends AppTestBase {
         assertEquals(4, more.items.size());
         assertEquals(2, more.page);
 
-        CourseTabTest.row(more.rvList, 3);
+        CourseTabTest.row(more.rvList, 4);
         waitFor(() -> more.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(4, more.items.size());
     }

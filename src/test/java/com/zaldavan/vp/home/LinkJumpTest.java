@@ -42,12 +42,12 @@ public class LinkJumpTest extends AppTestBase {
         BangdanActivity ranking = (BangdanActivity) follow(main);
         waitFor(() -> ranking.items.size() == 10);
         assertEquals("13", ranking.items.get(0).getVideo_id());
-        HomeFeedTest.scrollToEnd(ranking.rvList);
-        waitFor(() -> ranking.items.size() == 14);
-
         HomeFeedTest.row(ranking.rvList, 1).performClick();
         Intent detail = shadowOf(ranking).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(ranking.items.get(1).getVideo_id(), detail.getStringExtra("intent_common_key"));
+        // Scrolling to the end loads the second page.
+        HomeFeedTest.scrollToEnd(ranking.rvList);
+        waitFor(() -> ranking.items.size() == 14);
     }
 }

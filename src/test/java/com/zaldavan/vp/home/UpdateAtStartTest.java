@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +27,8 @@ import com.zaldavan.vp.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -42,6 +45,7 @@ public class UpdateAtStartTest extends AppTestBase {
     public void newerVersionOffersDownload() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // FileDownloader works in its own service; here it answers in this process.
         Intent fd = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(fd.getComponent(),
@@ -56,6 +60,7 @@ public class UpdateAtStartTest extends AppTestBase {
         Intent start = shadowOf(main).getNextStartedService();
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
         assertTrue(start.getStringExtra("url").endsWith("/files/app.apk"));
+        ShadowToast.reset();
         Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
         assertEquals("应用下载出错，请稍后再试", waitForToast());
         assertFalse(dialog.isShowing());

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Environment;
 
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.ui.activity.MineInviteActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 43: the invite code is shown and copied; the poster is saved once storage is allowed. */
@@ -25,6 +27,7 @@ public class InviteTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ABC123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         invite.llSave.performClick();
         answerPermissions(invite, true);
         waitFor(() -> !"复制成功".equals(ShadowToast.getTextOfLatestToast()));

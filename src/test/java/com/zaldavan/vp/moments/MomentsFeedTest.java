@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -51,19 +52,16 @@ public class MomentsFeedTest extends AppTestBase {
         // Tab 商家素材 (material_type 2): seed rows 4 then 2; the pending row 6 is not listed.
         assertTrue(ids(moments).indexOf("4") < ids(moments).indexOf("2"));
         assertFalse(ids(moments).contains("6") || ids(moments).contains("1"));
-        int pos = ids(moments).indexOf("4");
-        TextView content = VideoScreens.row(moments.rvList, pos + 1).findViewById(R.id.tv_content);
-        assertEquals("坚果礼盒限时补贴，佣金20%。", content.getText().toString());
-        VideoScreens.row(moments.rvList, pos + 1).findViewById(R.id.imv_2).performClick();
+        VideoScreens.clickTab(moments.tabLayout, 1);
+        // Tab 达人素材 (material_type 1): seed rows 5, 3 and 1.
+        waitFor(() -> ids(moments).contains("3") && !ids(moments).contains("2"));
+        assertTrue(ids(moments).indexOf("5") < ids(moments).indexOf("3") && ids(moments).indexOf("3") < ids(moments).indexOf("1"));
+        View picture = VideoScreens.row(moments.rvList, ids(moments).indexOf("5") + 1);
+        assertEquals("口红试色合集，黄皮友好。", ((TextView) picture.findViewById(R.id.tv_content)).getText().toString());
+        picture.findViewById(R.id.imv_1).performClick();
         ViewGroup popup = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && popup.getChildAt(0) instanceof ImageViewerPopupView);
         ShadowDialog.getLatestDialog().dismiss();
-
-        VideoScreens.clickTab(moments.tabLayout, 1);
-        System.out.println("DBG tab=" + moments.tabLayout.getCurrentTab() + " type=" + moments.materialType + " ids=" + ids(moments));
-        try { waitFor(() -> false); } catch (AssertionError e) { System.out.println("DBG after ids=" + ids(moments) + " type=" + moments.materialType + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
-        waitFor(() -> ids(moments).contains("3") && !ids(moments).contains("2"));
-        assertTrue(ids(moments).contains("5") && ids(moments).contains("1"));
         VideoScreens.row(moments.rvList, ids(moments).indexOf("3") + 1).findViewById(R.id.imv_1).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SimplePlayerActivity.class.getName(), next.getComponent().getClassName());

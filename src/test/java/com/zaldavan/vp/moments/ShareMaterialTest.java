@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +26,7 @@ import com.zaldavan.vp.widgets.dialog.DialogCommentsShareSuccess;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.mvp.BasePresenter;
@@ -54,6 +56,7 @@ public class ShareMaterialTest extends AppTestBase {
     @Test
     public void copyTextAndSavePictures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // FileDownloader works in its own service; here it answers in this process.
         Intent fd = new Intent(app, FileDownloadService.SeparateProcessService.class);
@@ -72,7 +75,6 @@ public class ShareMaterialTest extends AppTestBase {
 
         VideoScreens.row(moments.rvList, pos + 1).findViewById(R.id.tv_share).performClick();
         dialogWith(R.id.ll_save).findViewById(R.id.ll_save).performClick();
-        try { waitFor(() -> false); } catch (AssertionError e) { System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " dialogs=" + ShadowDialog.getShownDialogs().size()); for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DBG d " + d.isShowing() + " " + ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)); }
         waitFor(() -> dialogWith(R.id.tv_confirm) != null
                 && ((ViewGroup) dialogWith(R.id.tv_confirm).findViewById(android.R.id.content)).getChildAt(0) instanceof DialogCommentsShareSuccess);
         waitFor(() -> String.valueOf(Integer.parseInt(before) + 1).equals(shares("2")));

@@ -18,8 +18,10 @@ import java.time.Duration;
 /** Job 28: the balance detail shows the stored balance and pages through the backend's money records. */
 public class BalanceDetailTest extends AppTestBase {
 
-    static String rowText(MineBalanceDetailActivity screen, int position, int id) {
+    static String rowText(MineBalanceDetailActivity screen, int position, int id) throws Exception {
         // position 0 is the balance header
+        screen.rvList.scrollToPosition(position + 1);
+        waitFor(() -> screen.rvList.findViewHolderForAdapterPosition(position + 1) != null);
         View row = screen.rvList.findViewHolderForAdapterPosition(position + 1).itemView;
         return ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -34,6 +34,7 @@ public class WithdrawTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.rb_mine).performClick();
         FragmentMine mine = main.mineFragment;
+        waitFor(() -> mine.tvMoney != null && mine.tvMoney.getText().toString().contains(before));
         mine.btnWithdraw.performClick();
         MineWithDrawActivity screen = (MineWithDrawActivity) follow(main);
         waitFor(() -> "提现手续费为提现手续费5%".equals(String.valueOf(screen.feeText.getHint())));
@@ -57,6 +58,7 @@ public class WithdrawTest extends AppTestBase {
 
         MineWithDrawActivity again = launch(MineWithDrawActivity.class);
         waitFor(() -> again.moneyBeans.size() == 1);
+        waitFor(() -> again.rvList.findViewHolderForAdapterPosition(1) != null);
         TextView status = again.rvList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status);
         assertEquals("审核中", status.getText().toString());
     }
