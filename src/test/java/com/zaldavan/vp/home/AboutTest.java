@@ -10,13 +10,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.activity.MineSetCoreAboutActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;

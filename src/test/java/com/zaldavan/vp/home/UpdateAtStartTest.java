@@ -6,17 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.google.gson.Gson;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.model.constant.C;
@@ -43,13 +38,7 @@ public class UpdateAtStartTest extends AppTestBase {
 
     @Test
     public void newerVersionOffersDownload() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // FileDownloader works in its own service; here it answers in this process.
-        Intent fd = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(fd.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, fd).create().get().onBind(fd));
         login();
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> updateDialog() != null);
@@ -57,6 +46,7 @@ public class UpdateAtStartTest extends AppTestBase {
         assertEquals("1. 新增素材分享\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
 
         dialog.findViewById(R.id.tv_down).performClick();
+        answerPermissions(main, true);
         Intent start = shadowOf(main).getNextStartedService();
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
         assertTrue(start.getStringExtra("url").endsWith("/files/app.apk"));

@@ -30,7 +30,6 @@ public class InviteTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         invite.llSave.performClick();
         answerPermissions(invite, true);
-        waitFor(() -> !"复制成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
