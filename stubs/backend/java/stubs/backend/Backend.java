@@ -103,6 +103,12 @@ final class Backend {
             }
             collects.put(str(u, "mid"), set);
         }
+        // files the seed ships as text (the upgrade's download, the videos' clips)
+        if (seed.has("files")) {
+            for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet()) {
+                files.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private List<JsonObject> rows(String key) {

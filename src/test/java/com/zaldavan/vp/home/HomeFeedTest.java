@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 10: the Home tab shows banner, notices, categories and videos; category, filter, paging end, refresh. */
+/** Job 10: the Home tab shows banner, notices, categories and videos; next page, category, filter, paging end, refresh. */
 public class HomeFeedTest extends AppTestBase {
 
     static List<String> ids(RecyclerView list) {
@@ -57,7 +57,10 @@ public class HomeFeedTest extends AppTestBase {
         FragmentHome home = main.homeFragment;
         View root = home.getView();
         RecyclerView list = root.findViewById(R.id.rv_list);
-        waitFor(() -> ids(list).equals(Arrays.asList("4", "3", "2", "1", "5")));
+        // The first category (all) lists its first page; scrolling to the end loads the next one.
+        waitFor(() -> ids(list).equals(Arrays.asList("14", "9", "4", "13", "8", "3", "12", "7", "2", "11")));
+        scrollToEnd(list);
+        waitFor(() -> ids(list).size() == 14 && ids(list).subList(10, 14).equals(Arrays.asList("6", "1", "10", "5")));
         ViewGroup banner = root.findViewById(R.id.banner);
         assertEquals(3, ((ViewPager2) banner.getChildAt(0)).getAdapter().getItemCount());
         ViewFlipper marquee = root.findViewById(R.id.marquee_view);
@@ -66,17 +69,17 @@ public class HomeFeedTest extends AppTestBase {
 
         // The second category lists only its own videos; scrolling to the end finds no page 2.
         row(root.findViewById(R.id.rv_cate), 1).performClick();
-        waitFor(() -> ids(list).equals(Arrays.asList("9", "8", "7", "6", "10")));
+        waitFor(() -> ids(list).equals(Arrays.asList("4", "3", "2", "1", "5")));
         scrollToEnd(list);
         waitFor(() -> ((HomeListAdapter) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
 
         // Filter by commission: same category, highest income first.
         root.findViewById(R.id.ll_filter).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yj).performClick();
-        waitFor(() -> ids(list).equals(Arrays.asList("10", "9", "8", "7", "6")));
+        waitFor(() -> ids(list).equals(Arrays.asList("5", "4", "3", "2", "1")));
 
         // Pull to refresh reloads the index and the first category.
         home.onRefresh();
-        waitFor(() -> ids(list).equals(Arrays.asList("4", "3", "2", "1", "5")));
+        waitFor(() -> ids(list).equals(Arrays.asList("14", "9", "4", "13", "8", "3", "12", "7", "2", "11")));
     }
 }

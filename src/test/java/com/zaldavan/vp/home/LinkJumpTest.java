@@ -32,10 +32,9 @@ public class LinkJumpTest extends AppTestBase {
 
         // First banner page: a web page.
         HomeFeedTest.row(pages, 0).performClick();
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://www.example.com/summer", web.getStringExtra(WebViewActivity.customUrlKey));
-        assertEquals("夏日好物节", web.getStringExtra(WebViewActivity.titleKey));
+        WebViewActivity web = (WebViewActivity) follow(main);
+        assertEquals("https://www.example.com/summer", shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals("夏日好物节", web.titleView.getText().toString());
 
         // Second ad tile: the ranking by sales over all categories, ten a page.
         root.findViewById(R.id.iv_2).performClick();
