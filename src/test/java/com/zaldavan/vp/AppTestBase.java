@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import com.zaldavan.vp.app.AppApplication;
@@ -67,6 +68,10 @@ public abstract class AppTestBase {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(AppApplication.getInstance());
+        // the next test's application binds FileDownloader's service afresh, with no task left over
+        FileDownloader.getImpl().pauseAll();
+        FileDownloader.getImpl().clearAllTaskData();
+        FileDownloader.getImpl().unBindService();
     }
 
     /** Logs in through the app's own ApiService and stores the session as the login screen does. */

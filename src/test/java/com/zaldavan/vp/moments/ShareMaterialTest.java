@@ -8,13 +8,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.model.entity.MaterialListEntity;
@@ -24,7 +22,6 @@ import com.zaldavan.vp.video.VideoScreens;
 import com.zaldavan.vp.widgets.dialog.DialogCommentsShareSuccess;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -58,10 +55,6 @@ public class ShareMaterialTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // FileDownloader works in its own service; here it answers in this process.
-        Intent fd = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(fd.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, fd).create().get().onBind(fd));
         login();
         FragmentMoments moments = MomentsFeedTest.openMoments(launch(MainActivity.class));
         int pos = MomentsFeedTest.ids(moments).indexOf("2");
