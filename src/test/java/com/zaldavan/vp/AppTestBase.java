@@ -11,6 +11,8 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import com.zaldavan.vp.app.AppApplication;
@@ -60,6 +62,8 @@ public abstract class AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        // app and "separate" service share one MessageSnapshotFlow here: the new service just took it, give it back to the app side
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         ActivityUtils.activities.clear();
         AppApplication.getCache().clear();
         ApiClient.getInstance().refreshHeaders();
