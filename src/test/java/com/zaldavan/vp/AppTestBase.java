@@ -65,6 +65,8 @@ public abstract class AppTestBase {
         // app and "separate" service share one MessageSnapshotFlow here: the new service just took it, give it back to the app side
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         ActivityUtils.activities.clear();
+        // a test reads only the toasts its own steps show
+        ShadowToast.reset();
         AppApplication.getCache().clear();
         ApiClient.getInstance().refreshHeaders();
     }

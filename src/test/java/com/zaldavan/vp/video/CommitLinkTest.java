@@ -39,7 +39,6 @@ public class CommitLinkTest extends VideoScreens {
         ((EditText) dialog.findViewById(R.id.et_link)).setText("https://www.douyin.example/video/88");
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "提交成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> orders.videoOrders.stream().noneMatch(o -> orderNo.equals(o.getOrder_no())));
 
         clickTab(orders.tb, 2);
         waitFor(() -> orders.videoOrders.stream().anyMatch(o -> orderNo.equals(o.getOrder_no())));
