@@ -1,7 +1,6 @@
 package app.helper;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.zaldavan.vp.ui.activity.BangdanActivity;
 import com.zaldavan.vp.ui.activity.VideoDetailActivity;
@@ -25,25 +24,18 @@ public class LinkJumpUtils {
     public static final int TYPE_VIDEO = 4;
 
     public static void jump(Context context, int linkType, String linkValue, String title) {
-        if (context == null) {
-            return;
-        }
         switch (linkType) {
             case TYPE_WEB:
-                if (!TextUtils.isEmpty(linkValue)) {
-                    WebViewActivity.start(context, linkValue, title);
-                }
+                WebViewActivity.start(context, linkValue, title);
                 break;
             case TYPE_RANKING_SALES:
-                BangdanActivity.launch(context, 0, linkValue == null ? "" : linkValue);
+                BangdanActivity.launch(context, 0, linkValue);
                 break;
             case TYPE_RANKING_RECOMMEND:
-                BangdanActivity.launch(context, 1, linkValue == null ? "" : linkValue);
+                BangdanActivity.launch(context, 1, linkValue);
                 break;
             case TYPE_VIDEO:
-                if (!TextUtils.isEmpty(linkValue)) {
-                    VideoDetailActivity.start(context, linkValue);
-                }
+                VideoDetailActivity.start(context, linkValue);
                 break;
             default:
                 break;

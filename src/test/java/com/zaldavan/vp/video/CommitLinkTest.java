@@ -40,8 +40,10 @@ public class CommitLinkTest extends VideoScreens {
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "提交成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
 
+        settle(); // the upload tab reloads after the submit; switch tabs once it has its answer
         clickTab(orders.tb, 2);
-        waitFor(() -> orders.videoOrders.stream().anyMatch(o -> orderNo.equals(o.getOrder_no())));
+        // the rows still shown from the upload tab hold this order too: wait for the review tab's own rows
+        waitFor(() -> orders.videoOrders.stream().anyMatch(o -> orderNo.equals(o.getOrder_no()) && "1".equals(o.getStatus())));
         for (VideoOrderEntity.VideoOrder order : orders.videoOrders) {
             assertEquals("1", order.getStatus());
         }
