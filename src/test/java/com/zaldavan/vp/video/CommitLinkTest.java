@@ -1,7 +1,6 @@
 package com.zaldavan.vp.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -33,9 +32,6 @@ public class CommitLinkTest extends VideoScreens {
 
         row(orders.rvList, position).findViewById(R.id.tv_commit_link).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请粘贴抖音视频链接", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.et_link)).setText("https://www.douyin.example/video/88");
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "提交成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));

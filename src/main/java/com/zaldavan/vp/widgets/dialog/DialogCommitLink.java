@@ -1,7 +1,6 @@
 package com.zaldavan.vp.widgets.dialog;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,11 +10,9 @@ import androidx.annotation.NonNull;
 import com.zaldavan.vp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import app.helper.ToastUtils;
-
 /**
  * Asks for the Douyin link of a video order (dialog_commit_link): confirm closes the dialog and
- * hands the entered link to the caller; an empty link only shows the field's hint.
+ * hands the entered link to the caller.
  */
 public class DialogCommitLink extends CenterPopupView {
 
@@ -48,13 +45,8 @@ public class DialogCommitLink extends CenterPopupView {
         tvConfirm.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String link = etLink.getText().toString().trim();
-                if (TextUtils.isEmpty(link)) {
-                    ToastUtils.show(etLink.getHint() == null ? "请输入链接" : etLink.getHint().toString());
-                    return;
-                }
                 dismiss();
-                operation.onDismiss(link);
+                operation.onDismiss(etLink.getText().toString().trim());
             }
         });
     }
