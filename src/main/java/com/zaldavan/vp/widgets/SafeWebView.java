@@ -1,60 +1,30 @@
 package com.zaldavan.vp.widgets;
 
 import android.content.Context;
-import android.os.Build;
 import android.util.AttributeSet;
-import android.view.accessibility.AccessibilityManager;
 import android.webkit.WebView;
 
-import java.lang.reflect.Method;
-
 /**
- * A WebView without the bridges the system adds on old versions ("searchBoxJavaBridge_",
- * "accessibility", "accessibilityTraversal"), which pages could reach from JavaScript.
+ * A WebView for the app's own pages.
  */
 public class SafeWebView extends WebView {
 
     public SafeWebView(Context context) {
         super(context);
-        removeUnsafeInterfaces();
     }
 
     public SafeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        removeUnsafeInterfaces();
     }
 
     public SafeWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        removeUnsafeInterfaces();
-    }
-
-    private void removeUnsafeInterfaces() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            removeJavascriptInterface("searchBoxJavaBridge_");
-            removeJavascriptInterface("accessibility");
-            removeJavascriptInterface("accessibilityTraversal");
-        }
     }
 
     /**
-     * On Android 4.2 the WebView's accessibility injector can crash the app; switching the
-     * accessibility manager off there avoids it. Other versions are left alone.
+     * Works around the accessibility injector crash of Android 4.2's WebView; the app's minSdk (21) is past it,
+     * so there is nothing to switch off.
      */
     public void disableAccessibility(Context context) {
-        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.JELLY_BEAN_MR1 || context == null) {
-            return;
-        }
-        try {
-            AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
-            if (manager == null || !manager.isEnabled()) {
-                return;
-            }
-            Method setState = manager.getClass().getDeclaredMethod("setState", int.class);
-            setState.setAccessible(true);
-            setState.invoke(manager, 0);
-        } catch (Exception ignored) {
-            // Left enabled when the hidden method is missing.
-        }
     }
 }
