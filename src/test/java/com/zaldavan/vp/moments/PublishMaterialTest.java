@@ -13,6 +13,7 @@ import com.zaldavan.vp.R;
 import com.zaldavan.vp.model.entity.MaterialListEntity;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.activity.CommentsPublishActivity;
+import com.zaldavan.vp.ui.fragment.FragmentMoments;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +30,9 @@ public class PublishMaterialTest extends AppTestBase {
     public void publishWithPickedPicture() throws Exception {
         login();
         MainActivity main = launch(MainActivity.class);
-        MomentsFeedTest.openMoments(main).ivToolbarOther.performClick();
+        FragmentMoments moments = MomentsFeedTest.openMoments(main);
+        assertTrue(moments.ivToolbarOther.isShown());
+        moments.ivToolbarOther.performClick();
         CommentsPublishActivity publish = (CommentsPublishActivity) follow(main);
         int before = server.count("materials");
 
