@@ -1,6 +1,7 @@
 package com.zaldavan.vp.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ public class DataTabTest extends AppTestBase {
                 .findFragmentByTag("android:switcher:" + R.id.vp + ":0");
         TextView empty = page.listAdapter.getEmptyLayout().findViewById(R.id.tv_empty);
         assertEquals("该时间段没有订单，尝试切换时间段", empty.getText().toString());
+        assertTrue(page.allMoneyLayout.getWidth() > 0);
 
         page.changeCheckBox.performClick();
         assertEquals(View.VISIBLE, page.allBrokerageLayout.getVisibility());
