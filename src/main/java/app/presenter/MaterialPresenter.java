@@ -30,9 +30,10 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
                     @Override
                     public void onResult(MaterialListEntity data, int code, String message) {
                         getView().hideLoading();
-                        // A null list is dropped without calling either error callback.
                         if (data != null) {
                             getView().showMaterials(data);
+                        } else {
+                            getView().onListError(code, message);
                         }
                     }
                 });

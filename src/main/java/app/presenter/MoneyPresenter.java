@@ -27,9 +27,10 @@ public class MoneyPresenter extends BasePresenter<MoneyView> {
                     @Override
                     public void onResult(MoneyEntity data, int code, String message) {
                         getView().hideLoading();
-                        // A null result, unlike an error, is dropped without telling the view.
                         if (data != null) {
                             getView().showMoney(data);
+                        } else {
+                            getView().showError(code, message);
                         }
                     }
                 });

@@ -85,10 +85,10 @@ public class MoneyPresenter2 extends BasePresenter<MoneyView> {
                     @Override
                     public void onResult(MoneyEntity result, int code, String msg) {
                         getView().hideLoading();
-                        // A null body only hides the loading indicator; no error is shown and the
-                        // list stays as it was.
                         if (result != null) {
                             getView().showMoney(result);
+                        } else {
+                            getView().showMoneyListError(code, msg);
                         }
                     }
                 });

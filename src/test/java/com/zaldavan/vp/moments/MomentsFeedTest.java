@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
@@ -22,6 +24,7 @@ import com.zaldavan.vp.video.VideoScreens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +59,11 @@ public class MomentsFeedTest extends AppTestBase {
         // Tab 达人素材 (material_type 1): seed rows 5, 3 and 1.
         waitFor(() -> ids(moments).contains("3") && !ids(moments).contains("2"));
         assertTrue(ids(moments).indexOf("5") < ids(moments).indexOf("3") && ids(moments).indexOf("3") < ids(moments).indexOf("1"));
+        // scrolling to the end finds no page 2: the end footer shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        moments.rvList.scrollToPosition(moments.commentsAdapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> moments.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);
         View picture = VideoScreens.row(moments.rvList, ids(moments).indexOf("5") + 1);
         assertEquals("口红试色合集，黄皮友好。", ((TextView) picture.findViewById(R.id.tv_content)).getText().toString());
         picture.findViewById(R.id.imv_1).performClick();

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.activity.MineBalanceDetailActivity;
@@ -39,5 +40,9 @@ public class BalanceDetailTest extends AppTestBase {
         screen.rvList.scrollToPosition(screen.balanceAdapter.getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> screen.balanceList.size() == 14);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.rvList.scrollToPosition(screen.balanceAdapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> screen.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);
     }
 }
