@@ -28,6 +28,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 final class Backend {
@@ -103,11 +105,16 @@ final class Backend {
             }
             collects.put(str(u, "mid"), set);
         }
-        // files the seed ships as text (the upgrade's download, the videos' clips)
+        // files the seed ships as text (the upgrade's download)
         if (seed.has("files")) {
             for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet()) {
                 files.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
             }
+        }
+        // a small placeholder clip for every video the seed names
+        Matcher clip = Pattern.compile("/files/([^\"/]+\\.mp4)\"").matcher(seed.toString());
+        while (clip.find()) {
+            files.putIfAbsent(clip.group(1), ("video clip " + clip.group(1)).getBytes(StandardCharsets.UTF_8));
         }
     }
 

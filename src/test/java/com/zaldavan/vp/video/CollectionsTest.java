@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.activity.MIneCollectActivity;
@@ -30,6 +31,7 @@ public class CollectionsTest extends VideoScreens {
             position++;
         }
 
+        assertEquals("佣金比例 20%", ((TextView) row(collections.rvList, position).findViewById(R.id.tv_yj)).getText().toString());
         row(collections.rvList, position).performClick();
         Intent next = shadowOf(collections).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());

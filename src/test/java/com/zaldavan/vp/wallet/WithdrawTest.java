@@ -2,9 +2,12 @@ package com.zaldavan.vp.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.MainActivity;
@@ -13,6 +16,8 @@ import com.zaldavan.vp.ui.fragment.FragmentMine;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.helper.PriceUtils;
 import app.mvp.BasePresenter;
@@ -37,7 +42,7 @@ public class WithdrawTest extends AppTestBase {
         waitFor(() -> mine.tvMoney != null && mine.tvMoney.getText().toString().contains(before));
         mine.btnWithdraw.performClick();
         MineWithDrawActivity screen = (MineWithDrawActivity) follow(main);
-        waitFor(() -> "提现手续费为提现手续费5%".equals(String.valueOf(screen.feeText.getHint())));
+        waitFor(() -> "提现手续费为5%".equals(String.valueOf(screen.feeText.getHint())));
 
         screen.moneyInput.setText("100000");
         screen.commitButton.performClick();
@@ -61,5 +66,8 @@ public class WithdrawTest extends AppTestBase {
         waitFor(() -> again.rvList.findViewHolderForAdapterPosition(1) != null);
         TextView status = again.rvList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status);
         assertEquals("审核中", status.getText().toString());
+        again.rvList.scrollToPosition(again.adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> again.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);
     }
 }
