@@ -45,5 +45,13 @@ public class SearchCourseTest extends AppTestBase {
         waitFor(() -> again.flTags.getChildCount() == 2);
         assertEquals("不存在的课", ((TextView) again.flTags.getChildAt(0).findViewById(R.id.tv_history)).getText().toString());
         assertTrue(again.historyList.contains("标题"));
+
+        // a keyword deleted and searched again is stored again
+        again.ivDel.performClick();
+        again.etSearch.setText("标题");
+        again.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchActivity_Course third = launch(SearchActivity_Course.class);
+        waitFor(() -> third.flTags.getChildCount() == 1);
+        assertEquals("标题", ((TextView) third.flTags.getChildAt(0).findViewById(R.id.tv_history)).getText().toString());
     }
 }

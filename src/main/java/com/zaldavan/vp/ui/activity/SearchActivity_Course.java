@@ -207,10 +207,9 @@ public class SearchActivity_Course extends BaseActivity<SearchCoursePresenter> i
                 finish();
                 break;
             case R.id.iv_del:
-                // Clears stored and shown tags but not historyList, so deleted keywords are not
-                // saved again in this session.
                 LitePal.deleteAll(SearchHistoryEntity_Course.class);
                 flTags.removeAllViews();
+                historyList.clear();
                 break;
         }
     }
