@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
@@ -22,6 +23,9 @@ public class RechargeTest extends AppTestBase {
         MineRechargeActivity screen = launch(MineRechargeActivity.class);
         assertEquals(server.userField(PHONE, "money"), screen.moneyText.getText().toString());
         assertEquals(3, screen.moneyAdapter.getItemCount());
+        waitFor(() -> screen.moneyList.findViewHolderForAdapterPosition(0) != null);
+        TextView amount = screen.moneyList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money);
+        assertEquals(screen.moneyAdapter.getData().get(0), amount.getText().toString());
 
         screen.commitButton.performClick();
         Dialog payType = ShadowDialog.getLatestDialog();

@@ -23,7 +23,7 @@ public class MineRechargeMoneyAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, String itemBean) {
-
+        baseViewHolder.setText(R.id.tv_money, itemBean);
         // The layout position is compared, so any header on the adapter would shift which cell
         // matches.
         if (baseViewHolder.getLayoutPosition() == selectedPosition) {
