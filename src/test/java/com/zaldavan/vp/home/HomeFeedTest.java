@@ -44,8 +44,12 @@ public class HomeFeedTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Scrolls the list to its end, as a user would, so the load-more footer asks for the next page. */
-    static void scrollToEnd(RecyclerView list) {
+    /**
+     * Scrolls the list to its end, as a user would, so the load-more footer asks for the next page; it first
+     * waits out the footer's re-enabling after the last page.
+     */
+    public static void scrollToEnd(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }

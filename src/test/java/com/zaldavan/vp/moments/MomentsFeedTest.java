@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.home.HomeFeedTest;
 import com.zaldavan.vp.model.entity.MaterialListEntity;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.activity.SimplePlayerActivity;
@@ -24,7 +24,6 @@ import com.zaldavan.vp.video.VideoScreens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,9 +59,7 @@ public class MomentsFeedTest extends AppTestBase {
         waitFor(() -> ids(moments).contains("3") && !ids(moments).contains("2"));
         assertTrue(ids(moments).indexOf("5") < ids(moments).indexOf("3") && ids(moments).indexOf("3") < ids(moments).indexOf("1"));
         // scrolling to the end finds no page 2: the end footer shows
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        moments.rvList.scrollToPosition(moments.commentsAdapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        HomeFeedTest.scrollToEnd(moments.rvList);
         waitFor(() -> moments.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);
         View picture = VideoScreens.row(moments.rvList, ids(moments).indexOf("5") + 1);
         assertEquals("口红试色合集，黄皮友好。", ((TextView) picture.findViewById(R.id.tv_content)).getText().toString());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.home.HomeFeedTest;
 import com.zaldavan.vp.ui.activity.MineBalanceDetailActivity;
 
 import org.junit.Test;
@@ -40,9 +41,7 @@ public class BalanceDetailTest extends AppTestBase {
         screen.rvList.scrollToPosition(screen.balanceAdapter.getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> screen.balanceList.size() == 14);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        screen.rvList.scrollToPosition(screen.balanceAdapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        HomeFeedTest.scrollToEnd(screen.rvList);
         waitFor(() -> screen.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);
     }
 }

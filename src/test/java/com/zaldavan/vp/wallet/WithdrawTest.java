@@ -2,22 +2,19 @@ package com.zaldavan.vp.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.home.HomeFeedTest;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.activity.MineWithDrawActivity;
 import com.zaldavan.vp.ui.fragment.FragmentMine;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import app.helper.PriceUtils;
 import app.mvp.BasePresenter;
@@ -66,8 +63,7 @@ public class WithdrawTest extends AppTestBase {
         waitFor(() -> again.rvList.findViewHolderForAdapterPosition(1) != null);
         TextView status = again.rvList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status);
         assertEquals("审核中", status.getText().toString());
-        again.rvList.scrollToPosition(again.adapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        HomeFeedTest.scrollToEnd(again.rvList);
         waitFor(() -> again.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);
     }
 }
