@@ -45,8 +45,10 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     /**
-     * Scrolls the list to its end, as a user would, so the load-more footer asks for the next page; it first
-     * waits out the footer's re-enabling after the last page.
+     * Scrolls the list to its end, as a user would, so the load-more footer asks for the next page. A page that
+     * just landed is laid out first, and the load-more module's own check (posted 50 ms after loadMoreComplete,
+     * until then the footer asks for nothing) runs before the scroll binds the footer; scrolling sooner binds a
+     * footer that never asks for the next page.
      */
     public static void scrollToEnd(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

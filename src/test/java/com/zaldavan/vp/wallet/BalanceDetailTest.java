@@ -1,9 +1,7 @@
 package com.zaldavan.vp.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +12,6 @@ import com.zaldavan.vp.home.HomeFeedTest;
 import com.zaldavan.vp.ui.activity.MineBalanceDetailActivity;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /** Job 28: the balance detail shows the stored balance and pages through the backend's money records. */
 public class BalanceDetailTest extends AppTestBase {
@@ -38,8 +34,7 @@ public class BalanceDetailTest extends AppTestBase {
         assertEquals("+140.50", rowText(screen, 0, R.id.tv_status));
         assertEquals("-120.50", rowText(screen, 2, R.id.tv_status));
 
-        screen.rvList.scrollToPosition(screen.balanceAdapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        HomeFeedTest.scrollToEnd(screen.rvList);
         waitFor(() -> screen.balanceList.size() == 14);
         HomeFeedTest.scrollToEnd(screen.rvList);
         waitFor(() -> screen.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);
