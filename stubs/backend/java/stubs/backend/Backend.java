@@ -73,13 +73,14 @@ final class Backend {
 
     private static final Set<String> NEED_USER = new HashSet<>(Arrays.asList(
             "GET user/info", "POST user/info", "GET user/bind", "POST user/bind", "POST user/vip",
-            "GET app/message", "POST video/collect", "GET video/collect", "POST video/order",
+            "POST user/recharge",            "GET app/message", "POST video/collect", "GET video/collect", "POST video/order",
             "GET order/list", "POST order/url", "GET fans_needs/list", "POST fans_needs/submit",
             "POST material/submit", "GET user/money", "GET user/cash_out", "POST user/cash_out"));
 
     private final JsonObject seed;
     final List<JsonObject> users, videos, courses, materials, messages, money, orders, fans;
     final List<JsonObject> vipOrders = new ArrayList<>();
+    final List<JsonObject> rechargeOrders = new ArrayList<>();
     final Map<String, String> sms = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Set<String>> collects = new HashMap<>();
@@ -154,6 +155,7 @@ final class Backend {
             case "POST user/bind": return bind(me, q);
             case "GET user/bind": return bindInfo(me, q);
             case "POST user/vip": return payVip(me, q);
+            case "POST user/recharge": return recharge(me, q);
             case "POST file/upload": return upload(q);
             case "GET video/list": return videoList(me, q);
             case "GET video/detail": return videoDetail(me, q);
@@ -378,22 +380,34 @@ final class Backend {
     }
 
     private Res payVip(JsonObject me, Req q) {
-        String type = q.s("pay_type");
+        // The order stays unpaid: no payment gateway can confirm it here, so VIP is not granted.
+        return payOrder(vipOrders, "VIP", me, money(new BigDecimal(setting("vip_price"))), q.s("pay_type"));
+    }
+
+    private Res recharge(JsonObject me, Req q) {
+        BigDecimal amount = parse(q.s("money"));
+        if (amount == null || amount.signum() <= 0) {
+            return fail("请输入正确的金额");
+        }
+        // Unpaid as well: no gateway confirms it, so the balance is not raised.
+        return payOrder(rechargeOrders, "RECHARGE", me, money(amount), q.s("pay_type"));
+    }
+
+    /** Stores an unpaid order; answers the Alipay order string (pay type "1") or the WeChat order ("2"). */
+    private Res payOrder(List<JsonObject> table, String subject, JsonObject me, String amount, String type) {
         if (!"1".equals(type) && !"2".equals(type)) {
             return fail("请选择支付方式");
         }
-        String orderNo = "VIP" + stamp() + String.format("%04d", rnd.nextInt(10000));
-        String amount = money(new BigDecimal(setting("vip_price")));
+        String orderNo = subject + stamp() + String.format("%04d", rnd.nextInt(10000));
         JsonObject o = obj("order_no", orderNo);
         o.addProperty("mid", str(me, "mid"));
         o.addProperty("amount", amount);
         o.addProperty("pay_type", type);
         o.addProperty("create_at", now());
-        // The order stays unpaid: no payment gateway can confirm it here, so VIP is not granted.
-        vipOrders.add(o);
+        table.add(o);
         if ("1".equals(type)) {
             return ok(new JsonPrimitive("out_trade_no=" + orderNo + "&total_amount=" + amount
-                    + "&subject=VIP&timestamp=" + System.currentTimeMillis() / 1000));
+                    + "&subject=" + subject + "&timestamp=" + System.currentTimeMillis() / 1000));
         }
         JsonObject w = obj("appid", setting("wx_appid"));
         w.addProperty("noncestr", hex(16));
@@ -741,9 +755,9 @@ final class Backend {
     }
 
     int count(String table) {
-        List<?>[] all = {users, videos, courses, materials, messages, money, orders, fans, vipOrders};
+        List<?>[] all = {users, videos, courses, materials, messages, money, orders, fans, vipOrders, rechargeOrders};
         int i = Arrays.asList("users", "videos", "courses", "materials", "messages", "money", "orders", "fans_needs",
-                "vip_orders").indexOf(table);
+                "vip_orders", "recharge_orders").indexOf(table);
         if (i < 0 && !"files".equals(table)) {
             throw new IllegalArgumentException(table);
         }

@@ -109,7 +109,8 @@ public final class StubServer {
         }
     }
 
-    /** Row count of a table: users, videos, courses, materials, messages, money, orders, fans_needs, vip_orders, files. */
+    /** Row count of a table: users, videos, courses, materials, messages, money, orders, fans_needs, vip_orders,
+     * recharge_orders, files. */
     public int count(String table) {
         synchronized (backend) {
             return backend.count(table);

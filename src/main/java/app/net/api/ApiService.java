@@ -123,6 +123,17 @@ public interface ApiService {
     Observable<HttpResult<WeiXinEntity>> payVipWeiXin(@Field("pay_type") String pay_type);
 
     /**
+     * Same request as rechargeWeiXin; only the expected result type differs, so pick by pay_type.
+     */
+    @FormUrlEncoded
+    @POST("user/recharge")
+    Observable<HttpResult<Object>> recharge(@Field("money") String money, @Field("pay_type") String pay_type);
+
+    @FormUrlEncoded
+    @POST("user/recharge")
+    Observable<HttpResult<WeiXinEntity>> rechargeWeiXin(@Field("money") String money, @Field("pay_type") String pay_type);
+
+    /**
      * Paged list; page and limit are sent as query parameters on every call.
      */
     @GET("app/message")

@@ -22,18 +22,28 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.app.AppApplication;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.MoneyEntity;
+import com.zaldavan.vp.model.entity.WeiXinEntity;
+import com.zaldavan.vp.model.event.UserInfoFreshEvent;
 import com.zaldavan.vp.ui.adapter.MineBalanceAdapter;
 import com.zaldavan.vp.ui.adapter.MineRechargeMoneyAdapter;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.dialog.DialogSelectPayType;
+import com.zaldavan.vp.wxapi.PayActivity;
 
+import app.mvp.BasePresenter;
+import app.net.api.ResponseObserver;
+import app.helper.RxTransformers;
+import app.helper.ToastUtils;
 import pay.alipay.AlipayPayer;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 充值
@@ -187,12 +197,75 @@ public class MineRechargeActivity extends ToolbarActivity implements View.OnClic
             
             @Override
             public void onSuccess(Map<String, String> resultMap) {
+                if ("9000".equals(resultMap.get("resultStatus"))) {
+                    EventBus.getDefault().post(new UserInfoFreshEvent());
+                    ToastUtils.show("充值成功");
+                } else {
+                    ToastUtils.show("充值失败");
+                }
             }
 
             @Override
             public void onError(Exception e) {
+                ToastUtils.show(e.getMessage());
             }
         });
+    }
+
+    public void requestPayOrder(String money, String pay_type) {
+        showLoading();
+        if ("1".equals(pay_type)) {
+            BasePresenter.apiService.recharge(money, pay_type)
+                    .compose(RxTransformers.ioToMain())
+                    .compose(bindToLifecycle())
+                    .subscribe(new ResponseObserver<Object>() {
+                        @Override
+                        public void onResult(Object data, int code, String msg) {
+                            hideLoading();
+                            if (code == 1) {
+                                pay((String) data);
+                            } else {
+                                ToastUtils.show(msg);
+                            }
+                        }
+
+                        @Override
+                        public void onError(String msg, int code) {
+                            hideLoading();
+                            ToastUtils.show(msg);
+                        }
+
+                    });
+        } else {
+            BasePresenter.apiService.rechargeWeiXin(money, pay_type)
+                    .compose(RxTransformers.ioToMain())
+                    .compose(bindToLifecycle())
+                    .subscribe(new ResponseObserver<WeiXinEntity>() {
+                        @Override
+                        public void onResult(WeiXinEntity data, int code, String msg) {
+                            hideLoading();
+                            if (code == 1) {
+                                startWeixinPay(data);
+                            } else {
+                                ToastUtils.show(msg);
+                            }
+                        }
+
+                        @Override
+                        public void onError(String msg, int code) {
+                            hideLoading();
+                            ToastUtils.show(msg);
+                        }
+
+                    });
+        }
+    }
+
+    private void startWeixinPay(WeiXinEntity entity) {
+        C.Constant.WECHAT_APP_ID = entity.appid;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("weixin", entity);
+        PayActivity.start(context, bundle);
     }
 
     @Override
@@ -211,7 +284,11 @@ public class MineRechargeActivity extends ToolbarActivity implements View.OnClic
         DialogSelectPayType dialogSelectPayType = new DialogSelectPayType(this, new DialogSelectPayType.CallBack() {
             @Override
             public void selectPay(int type) {
-
+                String money = moneyInput.getText().toString();
+                if (money.isEmpty()) {
+                    money = moneyOptions.get(moneyAdapter.getSelectedPosition());
+                }
+                requestPayOrder(money, R.id.rb_zhifubao == type ? "1" : "2");
             }
         });
 
