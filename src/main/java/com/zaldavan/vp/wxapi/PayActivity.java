@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zaldavan.payhelper.wx.WxPayReq;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.WeiXinEntity;
 
 import pay.wechat.WechatPayer;
 
 /**
- * Sends a VIP order's WeChat APP-pay request: the bundle's Parcelable "weixin" (the WeiXinEntity
- * user/vip answered) goes to WeChat through WechatPayer. WeChat answers WXPayEntryActivity, which
+ * Sends a VIP or recharge order's WeChat APP-pay request: the bundle's Parcelable "weixin" (the
+ * WeiXinEntity user/vip or user/recharge answered) goes to WeChat through WechatPayer. WeChat answers WXPayEntryActivity, which
  * closes this screen.
  */
 public class PayActivity extends Activity {
@@ -23,6 +24,14 @@ public class PayActivity extends Activity {
             intent.putExtras(bundle);
         }
         context.startActivity(intent);
+    }
+
+    /** Pays the order under its app id. */
+    public static void start(Context context, WeiXinEntity entity) {
+        C.Constant.WECHAT_APP_ID = entity.appid;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("weixin", entity);
+        start(context, bundle);
     }
 
     @Override

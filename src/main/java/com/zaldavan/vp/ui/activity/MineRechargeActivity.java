@@ -22,9 +22,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.app.AppApplication;
-import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.MoneyEntity;
-import com.zaldavan.vp.model.entity.WeiXinEntity;
 import com.zaldavan.vp.model.event.UserInfoFreshEvent;
 import com.zaldavan.vp.ui.adapter.MineBalanceAdapter;
 import com.zaldavan.vp.ui.adapter.MineRechargeMoneyAdapter;
@@ -33,8 +31,6 @@ import com.zaldavan.vp.widgets.dialog.DialogSelectPayType;
 import com.zaldavan.vp.wxapi.PayActivity;
 
 import app.mvp.BasePresenter;
-import app.net.api.ResponseObserver;
-import app.helper.RxTransformers;
 import app.helper.ToastUtils;
 import pay.alipay.AlipayPayer;
 import com.lxj.xpopup.XPopup;
@@ -48,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 充值
  */
-public class MineRechargeActivity extends ToolbarActivity implements View.OnClickListener {
+public class MineRechargeActivity extends ToolbarActivity<BasePresenter> implements View.OnClickListener {
     /**
      * Only rvList is bound. The other views below live in the list header and are looked up by
      * hand in initViews.
@@ -213,59 +209,11 @@ public class MineRechargeActivity extends ToolbarActivity implements View.OnClic
     }
 
     public void requestPayOrder(String money, String pay_type) {
-        showLoading();
         if ("1".equals(pay_type)) {
-            BasePresenter.apiService.recharge(money, pay_type)
-                    .compose(RxTransformers.ioToMain())
-                    .compose(bindToLifecycle())
-                    .subscribe(new ResponseObserver<Object>() {
-                        @Override
-                        public void onResult(Object data, int code, String msg) {
-                            hideLoading();
-                            if (code == 1) {
-                                pay((String) data);
-                            } else {
-                                ToastUtils.show(msg);
-                            }
-                        }
-
-                        @Override
-                        public void onError(String msg, int code) {
-                            hideLoading();
-                            ToastUtils.show(msg);
-                        }
-
-                    });
+            requestPayOrder(BasePresenter.apiService.recharge(money, pay_type), data -> pay((String) data));
         } else {
-            BasePresenter.apiService.rechargeWeiXin(money, pay_type)
-                    .compose(RxTransformers.ioToMain())
-                    .compose(bindToLifecycle())
-                    .subscribe(new ResponseObserver<WeiXinEntity>() {
-                        @Override
-                        public void onResult(WeiXinEntity data, int code, String msg) {
-                            hideLoading();
-                            if (code == 1) {
-                                startWeixinPay(data);
-                            } else {
-                                ToastUtils.show(msg);
-                            }
-                        }
-
-                        @Override
-                        public void onError(String msg, int code) {
-                            hideLoading();
-                            ToastUtils.show(msg);
-                        }
-
-                    });
+            requestPayOrder(BasePresenter.apiService.rechargeWeiXin(money, pay_type), data -> PayActivity.start(context, data));
         }
-    }
-
-    private void startWeixinPay(WeiXinEntity entity) {
-        C.Constant.WECHAT_APP_ID = entity.appid;
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("weixin", entity);
-        PayActivity.start(context, bundle);
     }
 
     @Override

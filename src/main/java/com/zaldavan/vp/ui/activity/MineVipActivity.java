@@ -15,10 +15,8 @@ import butterknife.BindView;
 
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.app.AppApplication;
-import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.VipDesEntity;
 import com.zaldavan.vp.model.entity.VipInfoEntity;
-import com.zaldavan.vp.model.entity.WeiXinEntity;
 import com.zaldavan.vp.model.event.VipStatusFreshEvent;
 import com.zaldavan.vp.ui.adapter.MineVipDeclareAdapter;
 import com.zaldavan.vp.ui.adapter.MineVipPrivilegeAdapter;
@@ -50,7 +48,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MineVipActivity extends ToolbarActivity implements View.OnClickListener {
+public class MineVipActivity extends ToolbarActivity<BasePresenter> implements View.OnClickListener {
 
     @BindView(R.id.rv_vip_privilege)
     public NestRecyclerView rvVipPrivilege;
@@ -177,51 +175,10 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
     }
 
     public void requestPayOrder(String pay_type) {
-        showLoading();
         if ("1".equals(pay_type)) {
-            BasePresenter.apiService.payVip(pay_type)
-                    .compose(RxTransformers.ioToMain())
-                    .compose(bindToLifecycle())
-                    .subscribe(new ResponseObserver<Object>() {
-                        @Override
-                        public void onResult(Object data, int code, String msg) {
-                            hideLoading();
-                            if (code == 1) {
-                                onAlipayResult(data);
-                            } else {
-                                ToastUtils.show(msg);
-                            }
-                        }
-
-                        @Override
-                        public void onError(String msg, int code) {
-                            hideLoading();
-                            ToastUtils.show(msg);
-                        }
-
-                    });
+            requestPayOrder(BasePresenter.apiService.payVip(pay_type), this::onAlipayResult);
         } else {
-            BasePresenter.apiService.payVipWeiXin(pay_type)
-                    .compose(RxTransformers.ioToMain())
-                    .compose(bindToLifecycle())
-                    .subscribe(new ResponseObserver<WeiXinEntity>() {
-                        @Override
-                        public void onResult(WeiXinEntity data, int code, String msg) {
-                            hideLoading();
-                            if (code == 1) {
-                                startWeixinPay(data);
-                            } else {
-                                ToastUtils.show(msg);
-                            }
-                        }
-
-                        @Override
-                        public void onError(String msg, int code) {
-                            hideLoading();
-                            ToastUtils.show(msg);
-                        }
-
-                    });
+            requestPayOrder(BasePresenter.apiService.payVipWeiXin(pay_type), data -> PayActivity.start(context, data));
         }
     }
 
@@ -245,12 +202,5 @@ public class MineVipActivity extends ToolbarActivity implements View.OnClickList
                 ToastUtils.show(e.getMessage());
             }
         });
-    }
-
-    private void startWeixinPay(WeiXinEntity entity) {
-        C.Constant.WECHAT_APP_ID = entity.appid;
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("weixin", entity);
-        PayActivity.start(context, bundle);
     }
 }

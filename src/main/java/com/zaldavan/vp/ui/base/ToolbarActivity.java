@@ -22,15 +22,19 @@ import com.zaldavan.vp.R;
 import com.zaldavan.vp.widgets.dialog.CustomerProgress;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import app.helper.RxTransformers;
 import app.helper.StatusBarUtils;
 import app.helper.ToastUtils;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.mvp.RequiresPresenter;
+import app.net.api.ResponseObserver;
+import app.net.converter.HttpResult;
 import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -203,6 +207,36 @@ public abstract class ToolbarActivity<P extends BasePresenter> extends RxAppComp
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /** What is done with a pay order that the backend answered. */
+    public interface OnPayOrder<T> {
+        void onOrder(T order);
+    }
+
+    /** Asks the backend for a pay order: loading while it runs, the order to onOrder, a refusal or an error as a toast. */
+    public <T> void requestPayOrder(Observable<HttpResult<T>> request, OnPayOrder<T> onOrder) {
+        showLoading();
+        request.compose(RxTransformers.ioToMain())
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<T>() {
+                    @Override
+                    public void onResult(T data, int code, String msg) {
+                        hideLoading();
+                        if (code == 1) {
+                            onOrder.onOrder(data);
+                        } else {
+                            ToastUtils.show(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg, int code) {
+                        hideLoading();
+                        ToastUtils.show(msg);
+                    }
+
+                });
     }
     @Override
     public void showError(@NonNull String msg) {
