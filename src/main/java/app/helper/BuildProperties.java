@@ -16,7 +16,9 @@ public class BuildProperties {
 
     public BuildProperties() throws IOException {
         props = new Properties();
-        props.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            props.load(in);
+        }
     }
 
     public static BuildProperties loadInstance() throws IOException {

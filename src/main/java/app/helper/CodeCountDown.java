@@ -94,7 +94,7 @@ public class CodeCountDown implements Runnable {
 
     // 开始倒计时
     public void start() {
-        originalText = (String) getTargetView().getText();
+        originalText = getTargetView().getText().toString();
         remaining = totalSeconds;
         handler.removeCallbacks(this);
         handler.post(this);

@@ -24,13 +24,11 @@ public class FileUtils {
      */
 
     public static void copyUriToFile(Context context, Uri uri, File file) {
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (null == in) return;
-            OutputStream out = new FileOutputStream(file);
-            copyStream(in, out);
-            in.close();
-            out.close();
+            try (OutputStream out = new FileOutputStream(file)) {
+                copyStream(in, out);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,9 +45,11 @@ public class ImageLoader {
     }
 
     public RequestOptions cachedRoundOptions;
+    public int cachedRadius;
 
     public RequestOptions getRoundOptions(int radius) {
-        if (null == cachedRoundOptions) {
+        if (null == cachedRoundOptions || cachedRadius != radius) {
+            cachedRadius = radius;
             cachedRoundOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(
                     new CenterCrop(),
                     new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)

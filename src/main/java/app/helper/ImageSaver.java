@@ -49,6 +49,7 @@ public class ImageSaver {
                         image.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     } finally {
                         if (out != null) {
                             out.close();
@@ -99,6 +100,9 @@ public class ImageSaver {
                         if (insertUri != null) {
                             os = resolver.openOutputStream(insertUri);
                         }
+                        if (os == null) {
+                            throw new IOException("no media store entry for " + fileName);
+                        }
                         if (os != null) {
                             byte[] buffer = new byte[1024 * 4];
                             int len;
@@ -110,6 +114,10 @@ public class ImageSaver {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (insertUri != null) {
+                            resolver.delete(insertUri, null, null);
+                        }
+                        throw e;
                     } finally {
                         CloseUtils.closeIO(os, inputStream);
                         imageFile.delete();

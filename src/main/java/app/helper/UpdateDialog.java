@@ -87,9 +87,8 @@ public class UpdateDialog {
         try {
             builder.setPositiveButton(activity.getResources().getString(R.string.update_goto_download), (dialog, which) -> {
                 if (activity.getResources().getString(R.string.update_goto_download).equals(positiveButton.getText().toString())) {
-                    if (permissionRequester == null) {
-                        permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
-                    }
+                    // asked through the activity that shows this dialog, not the first one that did
+                    permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
                     permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                                 @Override

@@ -46,8 +46,11 @@ public class UsageStatsUtils {
             String packageName = context.getPackageName();
             for (UsageStats stats : usageStatsList) {
                 if (TextUtils.equals(stats.getPackageName(), packageName)) {
-                    appStats = stats;
-                    break;
+                    if (appStats == null) {
+                        appStats = stats;
+                    } else {
+                        appStats.add(stats);
+                    }
                 }
             }
         }
@@ -58,7 +61,7 @@ public class UsageStatsUtils {
      * 当前应用在前台运行的总时长
      */
     public static long getForegroundTimeMillis(Context context) {
-        UsageStats appStats = getAppUsageStats(context, weekAgoMillis, nowMillis);
+        UsageStats appStats = getAppUsageStats(context, System.currentTimeMillis() - ONE_WEEK_MILLIS, System.currentTimeMillis());
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || appStats == null) return 0;
         return appStats.getTotalTimeInForeground();
     }
@@ -77,7 +80,7 @@ public class UsageStatsUtils {
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             packageName = ((ActivityManager.RunningAppProcessInfo) ((ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses().get(0)).processName;
         } else {
-            UsageStats lastUsedStats = getLastUsedStats(context, weekAgoMillis, nowMillis);
+            UsageStats lastUsedStats = getLastUsedStats(context, System.currentTimeMillis() - ONE_WEEK_MILLIS, System.currentTimeMillis());
             if(null != lastUsedStats){
                 packageName = lastUsedStats.getPackageName();
             }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import app.helper.AesUtils;
 
@@ -44,23 +45,23 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             String dataType = result.getType();
             // Only codes 0 and 1 count as success.
             if (code == 1 || code == 0) {
-                // Encrypted payloads are decrypted and unescaped; empty data becomes null
+                // Encrypted payloads are decrypted; absent or empty data becomes null
                 if (AES_TYPE.equals(dataType)) {
-                    String originData = AesUtils.decrypt(result.getData().toString());
+                    String originData = AesUtils.decrypt(result.getData() == null ? "" : result.getData().toString());
                     if (TextUtils.isEmpty(originData) || "{}".equals(originData) || "[]".equals(originData)) {
                         result.setData(null);
                     } else {
-                        // Strips every backslash from the decrypted text, including those inside
-                        // string values.
-                        result.setData(originData.replaceAll("\\\\", ""));
+                        // The decrypted text is JSON: it goes back into the envelope as a tree, so its
+                        // string values keep their escapes.
+                        result.setData(gson.fromJson(originData, JsonElement.class));
                     }
                     // Writes the envelope back out so the final parse into type sees the decrypted
                     // data.
                     resp = gson.toJson(result);
                 } else {
-                    // For plain data, resp is rebuilt only when data is empty; otherwise the
+                    // For plain data, resp is rebuilt only when data is absent or empty; otherwise the
                     // original text is parsed as is.
-                    String originData = result.getData().toString();
+                    String originData = result.getData() == null ? null : result.getData().toString();
                     if (TextUtils.isEmpty(originData) || "{}".equals(originData) || "[]".equals(originData)) {
                         result.setData(null);
                         resp = gson.toJson(result);

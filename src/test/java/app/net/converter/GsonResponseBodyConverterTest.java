@@ -13,6 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.helper.AesUtils;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -35,6 +42,16 @@ public class GsonResponseBodyConverterTest {
         assertEquals(0, end.getCode());
         assertNull(end.getData());
         assertNull(convert("{\"code\":1,\"msg\":\"ok\",\"data\":{},\"type\":\"json\"}").getData());
+        assertNull(convert("{\"code\":1,\"msg\":\"ok\",\"type\":\"json\"}").getData());
+    }
+
+    @Test
+    public void encryptedDataIsDecryptedWithItsEscapes() throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AesUtils.KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+        String data = Base64.getEncoder().encodeToString(cipher.doFinal("{\"is_invite\":\"say \\\"1\\\"\"}".getBytes(StandardCharsets.UTF_8)));
+        HttpResult<IsNeedCodeEntity> ok = convert("{\"code\":1,\"msg\":\"ok\",\"data\":\"" + data + "\",\"type\":\"aes\"}");
+        assertEquals("say \"1\"", ok.getData().is_invite);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class a_2 {
                     // The value is encrypted with the codec's key before it goes into the object
                     // under the given key.
                     json.put(key, SecretCodec.encrypt(SecretCodec.getKey(), value));
-                    json.toString();
+                    SystemStore.write(name, json.toString());
 
                     try {
                         System.clearProperty(name);
