@@ -48,6 +48,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Backend backend;
+    /** While true the API answers 503, as a backend that is down would. */
+    public volatile boolean unavailable;
 
     private StubServer(HttpServer http, ExecutorService pool, Backend backend) {
         this.http = http;
@@ -138,7 +140,9 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
-            if (path.startsWith("/api/")) {
+            if (unavailable && path.startsWith("/api/")) {
+                send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/api/")) {
                 api(ex, path.substring(5));
             } else if (path.startsWith("/files/") && "GET".equals(ex.getRequestMethod())) {
                 file(ex, URLDecoder.decode(path.substring(7), "UTF-8"));

@@ -303,6 +303,11 @@ public class UpdateService extends Service {
         } else {
             legacyBuilder = buildLegacyNotification("商小秘");
         }
+        // A restart after the process was killed brings no intent and nothing to download.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         // A missing "url" extra gives null; any exception thrown by startDownload is caught and
         // logged, and the service keeps running.
         String url = intent.getStringExtra("url");

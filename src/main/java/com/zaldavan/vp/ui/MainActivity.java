@@ -95,6 +95,12 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
         // This transaction is never committed here; onCheckedChanged starts a fresh one each time.
         transaction = fragmentManager.beginTransaction();
         this.savedState = savedState;
+        // After a restart the manager restores the tabs' fragments by tag; hold those instead of adding new ones.
+        homeFragment = (FragmentHome) fragmentManager.findFragmentByTag("home");
+        courseFragment = (FragmentCourse) fragmentManager.findFragmentByTag("course");
+        momentsFragment = (FragmentMoments) fragmentManager.findFragmentByTag("moments");
+        dataFragment = (FragmentData) fragmentManager.findFragmentByTag("data");
+        mineFragment = (FragmentMine) fragmentManager.findFragmentByTag("mine");
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.zaldavan.vp.R;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.entity.LoginBean;
 import com.zaldavan.vp.ui.MainActivity;
+import com.zaldavan.vp.ui.activity.MineBindTaoBaoActivity;
 import com.zaldavan.vp.ui.fragment.FragmentMine;
 import com.zaldavan.vp.widgets.SafeBridgeWebView;
 
@@ -20,6 +21,9 @@ public class TaobaoAuthorizeTest extends AppTestBase {
 
     @Test
     public void pageClickMarksTaobaoAuthorized() throws Exception {
+        // another account, already bound, opened the page first from its bound screen
+        login();
+        launch(MineBindTaoBaoActivity.class).btnModify.performClick();
         LoginBean me = login("13900000000", "654321");
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.rb_mine).performClick();

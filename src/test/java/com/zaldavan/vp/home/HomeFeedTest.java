@@ -3,6 +3,8 @@ package com.zaldavan.vp.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.AppTestBase;
 import com.zaldavan.vp.R;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.adapter.HomeListAdapter;
 import com.zaldavan.vp.ui.fragment.FragmentHome;
+import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +60,17 @@ public class HomeFeedTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** The next page fails while the backend is down; once it is back, a tap on the retry footer asks again. */
+    public static void failNextPageThenRetry(RecyclerView list, BaseLoadMoreModule loadMore) throws Exception {
+        server.unavailable = true;
+        scrollToEnd(list);
+        waitFor(() -> loadMore.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        server.unavailable = false;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+    }
+
     @Test
     public void homeFeedByCategoryFilterAndRefresh() throws Exception {
         login();
@@ -72,6 +87,14 @@ public class HomeFeedTest extends AppTestBase {
         ViewFlipper marquee = root.findViewById(R.id.marquee_view);
         assertEquals(3, marquee.getChildCount());
         assertEquals("欢迎使用带货助手，新用户首单补贴5元", ((TextView) marquee.getChildAt(0)).getText().toString());
+        // Swiping back to the first banner brings back its colour.
+        ((BannerViewPager<?, ?>) banner).stopLoop();
+        ViewPager2 pages = (ViewPager2) banner.getChildAt(0);
+        pages.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        pages.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(Color.parseColor("#FF6A3D"), ((ColorDrawable) root.findViewById(R.id.v_bg).getBackground()).getColor());
 
         // The second category lists only its own videos; scrolling to the end finds no page 2.
         row(root.findViewById(R.id.rv_cate), 1).performClick();
@@ -87,5 +110,8 @@ public class HomeFeedTest extends AppTestBase {
         // Pull to refresh reloads the index and the first category.
         home.onRefresh();
         waitFor(() -> ids(list).equals(Arrays.asList("14", "9", "4", "13", "8", "3", "12", "7", "2", "11")));
+        // The end reached before is lifted: scrolling to the end loads the next page again.
+        scrollToEnd(list);
+        waitFor(() -> ids(list).size() == 14);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
@@ -45,6 +46,9 @@ public class UpdateAtStartTest extends AppTestBase {
         Dialog dialog = updateDialog();
         assertEquals("1. 新增素材分享\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
 
+        // a refusal leaves the download to be asked for again
+        dialog.findViewById(R.id.tv_down).performClick();
+        answerPermissions(main, false);
         dialog.findViewById(R.id.tv_down).performClick();
         answerPermissions(main, true);
         Intent start = shadowOf(main).getNextStartedService();
@@ -55,6 +59,11 @@ public class UpdateAtStartTest extends AppTestBase {
         assertEquals("应用下载出错，请稍后再试", waitForToast());
         assertFalse(dialog.isShowing());
         assertFalse(new File(C.FilePath.getFilePath(), "sxm_update.apk").exists());
+
+        // restarted after its process was killed, the service gets no intent and stops
+        UpdateService restarted = Robolectric.buildService(UpdateService.class).create().get();
+        restarted.onStartCommand(null, Service.START_FLAG_RETRY, 2);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 
     @Test

@@ -23,7 +23,8 @@ public class MessagesTest extends AppTestBase {
         TextView first = screen.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
         assertEquals(screen.messages.get(0).getMessage(), first.getText().toString());
 
-        HomeFeedTest.scrollToEnd(screen.rvList);
+        // a failed next page is asked for again, not skipped
+        HomeFeedTest.failNextPageThenRetry(screen.rvList, screen.loadMoreModule);
         waitFor(() -> screen.messages.size() == 13);
         HomeFeedTest.scrollToEnd(screen.rvList);
         waitFor(() -> screen.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);

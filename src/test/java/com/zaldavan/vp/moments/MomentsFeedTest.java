@@ -71,5 +71,9 @@ public class MomentsFeedTest extends AppTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SimplePlayerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("intent_common_key").endsWith("/files/m3.mp4"));
+
+        // pulling to refresh (the swipe layout's listener) lifts the end, so the next scroll asks again
+        moments.loadData(0);
+        waitFor(() -> moments.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.Complete);
     }
 }

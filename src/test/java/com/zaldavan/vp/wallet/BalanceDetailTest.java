@@ -34,7 +34,8 @@ public class BalanceDetailTest extends AppTestBase {
         assertEquals("+140.50", rowText(screen, 0, R.id.tv_status));
         assertEquals("-120.50", rowText(screen, 2, R.id.tv_status));
 
-        HomeFeedTest.scrollToEnd(screen.rvList);
+        // a failed next page is asked for again, not skipped
+        HomeFeedTest.failNextPageThenRetry(screen.rvList, screen.loadMoreModule);
         waitFor(() -> screen.balanceList.size() == 14);
         HomeFeedTest.scrollToEnd(screen.rvList);
         waitFor(() -> screen.loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.End);

@@ -27,8 +27,10 @@ public class C {
          */
         public static String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 
-        /*淘宝授权URL*/
-        public static String TAOBAO_AUTHORIZATION_URL = "https://oauth.taobao.com/authorize?client_id=YOUR_TAOBAO_CLIENT_ID&response_type=code&redirect_uri=https://callback.example/index/taobao/auth&state=" + AuthorizationUtils.getAuthorization() + "&view=wap";
+        /*淘宝授权URL, state 为当前登录的账号*/
+        public static String getTaobaoAuthorizationUrl() {
+            return "https://oauth.taobao.com/authorize?client_id=YOUR_TAOBAO_CLIENT_ID&response_type=code&redirect_uri=https://callback.example/index/taobao/auth&state=" + AuthorizationUtils.getAuthorization() + "&view=wap";
+        }
 
         /**
          * 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms, one week. The product is computed in int

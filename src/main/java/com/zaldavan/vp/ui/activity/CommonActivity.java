@@ -68,7 +68,8 @@ public class CommonActivity extends ToolbarActivity<CommonPresenter> implements 
 
 
     /**
-     * Failures only show a toast. The loading view shown in initView is not hidden here.
+     * Failures only show a toast. CommonPresenter hides the loading view shown in initView before
+     * either answer.
      */
     @Override
     public void onLoadFailed(int code, String msg) {
@@ -77,7 +78,6 @@ public class CommonActivity extends ToolbarActivity<CommonPresenter> implements 
 
     @Override
     public void onContentLoaded(String msg) {
-        // A successful load does not hide the loading view either.
         HtmlUtils.setContent(tvContent, msg);
     }
 }

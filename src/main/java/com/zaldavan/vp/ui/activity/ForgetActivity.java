@@ -150,4 +150,12 @@ public class ForgetActivity extends BaseActivity<TokenPresenter> implements Forg
     // Views are bound here explicitly as well as through the base class.
     ButterKnife.bind(this);
   }
+
+  @Override public void onDestroy() {
+    // a running countdown would keep ticking on this screen's views after it is gone
+    if (countDown.isRunning()) {
+      countDown.stop();
+    }
+    super.onDestroy();
+  }
 }

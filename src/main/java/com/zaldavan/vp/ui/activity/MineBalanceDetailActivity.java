@@ -178,6 +178,8 @@ public class MineBalanceDetailActivity extends ToolbarActivity<MoneyPresenter> i
          if (loadMode == 0) {
             ToastUtils.show(msg);
          } else {
+            // the failed page is asked for again when the footer is tapped
+            page--;
             loadMoreModule.loadMoreFail();
          }
       }

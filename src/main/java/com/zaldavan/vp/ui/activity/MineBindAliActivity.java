@@ -117,7 +117,7 @@ public class MineBindAliActivity extends ToolbarActivity<BindAccountPresenter> i
 
    @Override
    public void onError(int errorCode, String msg) {
-      // showLoading was called before the request, and this path never hides it.
+      // BindAccountPresenter has already hidden the loading view shown before the request.
       ToastUtils.show(msg);
    }
 

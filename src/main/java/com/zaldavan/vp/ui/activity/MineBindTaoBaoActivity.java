@@ -55,7 +55,7 @@ public class MineBindTaoBaoActivity extends ToolbarActivity<TaobaoBindPresenter>
         btnModify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MineBindTaoBaoAuthorizationActivity.launch(context, C.Constant.TAOBAO_AUTHORIZATION_URL, ResUtils.getString(R.string.mine_taobao_title));
+                MineBindTaoBaoAuthorizationActivity.launch(context, C.Constant.getTaobaoAuthorizationUrl(), ResUtils.getString(R.string.mine_taobao_title));
                 finish();
             }
         });

@@ -3,7 +3,6 @@ package com.zaldavan.vp.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +27,6 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.NativeInterface;
 import com.zaldavan.vp.widgets.SafeBridgeWebView;
 
-import app.helper.AuthorizationUtils;
 import app.helper.ToastUtils;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
@@ -107,8 +105,7 @@ public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
         setupWebClients();
         addJsBridge();
 
-        // The state is the session's authorization now, not the one read when C loaded.
-        String url = getIntent().getStringExtra(customUrlExtra).replaceFirst("state=[^&]*", "state=" + Uri.encode(AuthorizationUtils.getAuthorization()));
+        String url = getIntent().getStringExtra(customUrlExtra);
         fromSource = getIntent().getStringExtra("intent_from");
         showLoading();
         webView.loadUrl(url);

@@ -109,6 +109,7 @@ public class MineMessageActivity extends ToolbarActivity<MessagePresenter> imple
             if (loadMode == 0) {
                 ToastUtils.showAppToast(msg);
             } else {
+                pageIndex--;
                 loadMoreModule.loadMoreFail();
             }
         }

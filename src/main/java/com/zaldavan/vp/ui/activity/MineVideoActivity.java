@@ -329,6 +329,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
             if (loadType == 0) { //下拉刷新
                 ToastUtils.show(errstr);
             } else {//上拉刷新
+                pageNo--;
                 loadMoreModule.loadMoreFail();
             }
         }

@@ -193,6 +193,7 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
             if(loadMoreFlag == 0){
                 ToastUtils.show(msg);
             }else {
+                page--;
                 loadMoreModule.loadMoreFail();
             }
         }

@@ -166,4 +166,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 break;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        // a running countdown would keep ticking on this screen's views after it is gone
+        if (codeCountdown.isRunning()) {
+            codeCountdown.stop();
+        }
+        super.onDestroy();
+    }
 }

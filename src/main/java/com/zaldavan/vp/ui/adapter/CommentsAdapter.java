@@ -61,10 +61,13 @@ public class CommentsAdapter extends BaseQuickAdapter<MaterialListEntity.ListBea
         baseViewHolder.setText(R.id.tv_content, itemBean.getContent());
         // An empty or null video string means the entry is picture based; any non-empty value
         // takes the video placeholder branch.
+        // Views four to six are the second row: hidden unless four or more pictures show them.
+        imageView4.setVisibility(View.GONE);
+        imageView5.setVisibility(View.GONE);
+        imageView6.setVisibility(View.GONE);
         if(TextUtils.isEmpty(itemBean.getVideo())){
-            // Cases 1 to 3 set only the first three views, so views four to six keep the
-            // visibility from earlier bindings. With 0 or more than 6 pictures, every view is
-            // hidden with GONE and none is loaded.
+            // Cases 1 to 3 set only the first three views. With 0 or more than 6 pictures, every
+            // view is hidden with GONE and none is loaded.
             switch (itemBean.getImage().size()){
                 case 1:
                     ImageLoader.getInstance().loadImage(itemBean.getImage().get(0).toString(), imageView1);

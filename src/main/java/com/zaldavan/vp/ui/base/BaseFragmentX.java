@@ -81,7 +81,10 @@ public abstract class BaseFragmentX<P extends BasePresenter> extends RxFragment 
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            unbinder.unbind();
+            // a fragment destroyed before its view was made has nothing bound
+            if (unbinder != null) {
+                unbinder.unbind();
+            }
             presenter.detachView();
         }
     }

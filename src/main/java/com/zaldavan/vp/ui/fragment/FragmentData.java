@@ -55,7 +55,7 @@ public class FragmentData extends BaseFragmentX {
 
     @Override
     public void initView() {
-        pagerAdapter = new DataPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new DataPagerAdapter(getChildFragmentManager());
         vp.setAdapter(pagerAdapter);
         tb.setViewPager(vp);
         vp.setNoScroll(true);

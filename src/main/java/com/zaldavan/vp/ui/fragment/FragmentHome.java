@@ -168,8 +168,8 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         screenWidth = ScreenUtils.getScreenWidth(getActivity());
         // Half of what is left after subtracting two common paddings and two 4dp gaps. For a
         // 1080px screen with 45px padding and 12px gaps: (1080 - 90 - 24) / 2 = 483.
-        cardWidth = (screenWidth - ScreenUtils.dp2px(getContext(), getContext().getResources().getDimension(R.dimen.common_padding)) * 2 - ScreenUtils.dp2px(getContext(), 4) * 2) / 2;
-        bannerWidth = screenWidth - ScreenUtils.dp2px(getContext(), getContext().getResources().getDimension(R.dimen.common_padding)) * 2;
+        cardWidth = (screenWidth - getContext().getResources().getDimensionPixelSize(R.dimen.common_padding) * 2 - ScreenUtils.dp2px(getContext(), 4) * 2) / 2;
+        bannerWidth = screenWidth - getContext().getResources().getDimensionPixelSize(R.dimen.common_padding) * 2;
         // loadHome fills the categories and then starts the first list request, so the list is not
         // requested here.
         showLoading();
@@ -382,13 +382,15 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
                 colorAnimator.setRepeatMode(ValueAnimator.REVERSE);
                 colorAnimator.setRepeatCount(0);
                 banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                    int fromPosition = 0;
+
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
-                        int fromPosition = 0;
                         if (fromPosition != position) {
                             startColorAnimation(colors.get(fromPosition), colors.get(position));
                         }
+                        fromPosition = position;
                     }
                 });
             }

@@ -344,7 +344,7 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
                 // Only "0" leads to the authorization web page; any other value, including null,
                 // opens the already-bound screen.
                 if ("0".equals(bindTaobao)) {//0是未开通，1是已开通
-                    MineBindTaoBaoAuthorizationActivity.launch(getContext(), C.Constant.TAOBAO_AUTHORIZATION_URL, ResUtils.getString(R.string.mine_taobao_title));
+                    MineBindTaoBaoAuthorizationActivity.launch(getContext(), C.Constant.getTaobaoAuthorizationUrl(), ResUtils.getString(R.string.mine_taobao_title));
                 } else {
                     MineBindTaoBaoActivity.launch(getContext(), null);
                 }

@@ -76,8 +76,7 @@ public class FragmentMineFansNeed extends BaseFragmentX<FansPresenter> implement
 
     /**
      * type 1 advances the page, any other value resets to page 1; the page is incremented before
-     * the request, so a failed load-more leaves it one page ahead and the retry asks for the next
-     * one.
+     * the request, and a failed load-more steps it back so the retry asks for the same page.
      */
     private void requestData(int type){
         if (type == 1){
@@ -143,6 +142,7 @@ public class FragmentMineFansNeed extends BaseFragmentX<FansPresenter> implement
             if (loadType == 0) {//刷新
                 ToastUtils.showToast(msg);
             } else {//加载更多
+                page--;
                 loadMoreModule.loadMoreFail();
             }
 

@@ -225,6 +225,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
         } else if (loadMode == 0) {
             ToastUtils.show(msg);
         } else {
+            pageNum--;
             loadMoreModule.loadMoreFail();
         }
     }

@@ -81,7 +81,7 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
 
     /**
      * One-based page number. A refresh resets it to 1 and each load-more adds 1 before the request
-     * is made.
+     * is made, and takes it back if the request fails.
      */
     public int page = 1;
 
@@ -265,6 +265,7 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
         } else if (loadType == 0) {
             ToastUtils.show(message);
         } else {
+            page--;
             loadMoreModule.loadMoreFail();
         }
     }
@@ -300,6 +301,7 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
                             list.add(materials.get(position).getVideo());
                         }
                         final int saveType = type;
+                        final String materialId = materials.get(position).getMaterial_id();
                         // Both storage permissions must be granted, since the result is true only
                         // if every one is allowed.
                         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
@@ -322,10 +324,9 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
                                                             .asCustom(success)
                                                             .show();
                                                     // The record call happens only after the media has
-                                                    // been saved. Position is resolved at that moment,
-                                                    // so a refresh during the download can point it at a
-                                                    // different item.
-                                                    presenter.recordAd(materials.get(position).getMaterial_id());
+                                                    // been saved, for the item taken when the save began,
+                                                    // even if the list was refreshed meanwhile.
+                                                    presenter.recordAd(materialId);
                                                 }
 
                                                 @Override
@@ -402,6 +403,8 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
             if (CollectionUtils.isNotEmpty(list)) {
                 materials.addAll(list);
             }
+            // A new first page lifts an earlier end of load-more.
+            loadMoreModule.loadMoreComplete();
         } else {
             if (CollectionUtils.isEmpty(list)) {
                 loadMoreModule.loadMoreEnd(false);

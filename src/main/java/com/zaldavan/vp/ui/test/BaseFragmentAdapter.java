@@ -56,8 +56,8 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Throws if titles is null or shorter than the fragment list, since titles are optional in
-        // the constructors.
-        return titles[position];
+        // Titles are optional in the constructors: without them a page has no title. Throws if
+        // titles is shorter than the fragment list.
+        return titles == null ? null : titles[position];
     }
 }

@@ -75,10 +75,8 @@ public abstract class BaseRecyclerAdapter<T> extends DefaultAdapter<T> {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
-                        // The click path subtracts one from the adapter position while the
-                        // long-click path does not, so the two can report different items for the
-                        // same row.
-                        int pos = holder.getAdapterPosition() - 1;
+                        // The adapter position is the index into data, as on the long-click path.
+                        int pos = holder.getAdapterPosition();
                         T data = BaseRecyclerAdapter.this.data.get(pos);
                         onItemClickListener.onItemClick(v, holder, data, pos);
                     }

@@ -57,14 +57,14 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Empties the list without notifying, so the screen keeps showing old rows until the next
-     * notify.
+     * Empties the list and redraws.
      */
     public void clear() {
         if (isEmpty()) {
             return;
         }
         data.clear();
+        notifyDataSetChanged();
     }
 
     public List<T> getData() {
@@ -94,10 +94,9 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         if (list == null || list.size() == 0) {
             return;
         }
-        // removeAll drops every equal element wherever it is, but the notification assumes
-        // list.size() adjacent rows starting at pos.
+        // removeAll drops every equal element wherever it is, so every row is redrawn.
         this.data.removeAll(list);
-        notifyItemRangeRemoved(pos, list.size());
+        notifyDataSetChanged();
     }
 
     /**

@@ -72,6 +72,7 @@ public class DialogUpdate extends CenterPopupView {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {//开启下载
+                                        isDownloading = true;
                                         Intent mIntent = new Intent(getContext(), UpdateService.class);
                                         mIntent.putExtra("url", mUrl);
                                         mIntent.putExtra("fromWhere", mFromWhere);
@@ -81,7 +82,6 @@ public class DialogUpdate extends CenterPopupView {
                                     }
                                 }
                             });
-                    isDownloading = true;
                 }
             }
         });
