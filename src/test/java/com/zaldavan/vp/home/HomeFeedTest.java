@@ -113,5 +113,8 @@ public class HomeFeedTest extends AppTestBase {
         // The end reached before is lifted: scrolling to the end loads the next page again.
         scrollToEnd(list);
         waitFor(() -> ids(list).size() == 14);
+        // The refresh selected the first category again, so the second one can be picked anew.
+        row(root.findViewById(R.id.rv_cate), 1).performClick();
+        waitFor(() -> ids(list).equals(Arrays.asList("4", "3", "2", "1", "5")));
     }
 }
