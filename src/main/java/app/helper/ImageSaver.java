@@ -100,9 +100,6 @@ public class ImageSaver {
                         if (insertUri != null) {
                             os = resolver.openOutputStream(insertUri);
                         }
-                        if (os == null) {
-                            throw new IOException("no media store entry for " + fileName);
-                        }
                         if (os != null) {
                             byte[] buffer = new byte[1024 * 4];
                             int len;
@@ -111,6 +108,8 @@ public class ImageSaver {
                                 os.write(buffer, 0, len);
                             }
                             os.flush();
+                        } else {
+                            throw new IOException("no media store entry for " + fileName);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
