@@ -140,10 +140,12 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
-            if (unavailable && path.startsWith("/api/")) {
-                send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
-            } else if (path.startsWith("/api/")) {
-                api(ex, path.substring(5));
+            if (path.startsWith("/api/")) {
+                if (unavailable) {
+                    send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    api(ex, path.substring(5));
+                }
             } else if (path.startsWith("/files/") && "GET".equals(ex.getRequestMethod())) {
                 file(ex, URLDecoder.decode(path.substring(7), "UTF-8"));
             } else {

@@ -66,8 +66,7 @@ public class HomeFeedTest extends AppTestBase {
         scrollToEnd(list);
         waitFor(() -> loadMore.getLoadMoreStatus() == LoadMoreStatus.Fail);
         server.unavailable = false;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        scrollToEnd(list);
         list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
     }
 
