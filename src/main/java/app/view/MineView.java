@@ -3,7 +3,7 @@ package app.view;
 import app.mvp.BaseView;
 
 /**
- * The Mine tab: LoginPresenter2 refreshes the user (user/info) and the tab redraws from the store.
+ * The Mine tab: UserInfoPresenter refreshes the user (user/info) and the tab redraws from the store.
  */
 public interface MineView extends BaseView {
 

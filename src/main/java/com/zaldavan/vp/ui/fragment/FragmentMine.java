@@ -46,7 +46,7 @@ import com.zaldavan.vp.widgets.CustomShapeTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.mvp.RequiresPresenter;
-import app.presenter.LoginPresenter2;
+import app.presenter.UserInfoPresenter;
 import app.helper.ImageLoader;
 import app.helper.ToastUtils;
 import app.view.MineView;
@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @Desc: 我的
  */
-@RequiresPresenter(LoginPresenter2.class)
-public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
+@RequiresPresenter(UserInfoPresenter.class)
+public class FragmentMine extends BaseFragmentX<UserInfoPresenter> implements
         MineView,
         View.OnClickListener {
 
@@ -165,7 +165,7 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
      */
     private void refreshUserInfo() {
         // Reads only local preferences, so the screen shows whatever the last login response
-        // stored; presenter.login must write these keys before onSuccess calls back in.
+        // stored; presenter.loadUserInfo must write these keys before onSuccess calls back in.
         SPUtils sp = AppApplication.getSp();
         avatarUrl = sp.getString("sp_avatar");
         nickName = sp.getString("sp_nick_name");
@@ -243,7 +243,7 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
         // login refreshes remote state asynchronously; refreshUserInfo right after shows cached
         // values immediately, and onSuccess refreshes again with the new ones.
         showLoading();
-        presenter.login();
+        presenter.loadUserInfo();
         refreshUserInfo();
     }
 
@@ -273,7 +273,7 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.login();
+                presenter.loadUserInfo();
             }
         });
     }
@@ -406,7 +406,7 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(VipStatusFreshEvent event) {
-        presenter.login();
+        presenter.loadUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

@@ -14,11 +14,11 @@ import app.view.MineView;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter for login; it saves the session as a side effect of a successful response.
+ * Presenter for the user's info; it saves the session as a side effect of a successful response.
  */
-public class LoginPresenter2 extends BasePresenter<MineView> {
+public class UserInfoPresenter extends BasePresenter<MineView> {
 
-    public void login() {
+    public void loadUserInfo() {
         // doOnNext comes before the scheduler and lifecycle transformers, so the user is saved and
         // headers refreshed before any view callback runs.
         apiService.getUserInfo().doOnNext(new Consumer<HttpResult<LoginBean>>() {
