@@ -21,17 +21,17 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.dialog.DialogImgTips;
 
 import app.mvp.RequiresPresenter;
-import app.presenter.AccountPresenter;
+import app.presenter.FansNeedPublishPresenter;
 import app.helper.PriceUtils;
 import app.helper.ToastUtils;
-import app.view.AccountView;
+import app.view.FansNeedPublishView;
 import app.helper.ResUtils;
 
 import com.lxj.xpopup.XPopup;
 import org.greenrobot.eventbus.EventBus;
 
-@RequiresPresenter(AccountPresenter.class)
-public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresenter> implements AccountView {
+@RequiresPresenter(FansNeedPublishPresenter.class)
+public class MineFansPublishNeedActivity extends ToolbarActivity<FansNeedPublishPresenter> implements FansNeedPublishView {
     @BindView(R.id.et_douyin_account)
     EditText etDouyinAccount;
     @BindView(R.id.et_douyin_link)
@@ -55,7 +55,7 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
     private String price;
 
     @Override
-    public void showPasswordUpdated() {
+    public void showPublished() {
         ToastUtils.showToast("发布成功");
         // Posts a refresh event so that open fans lists reload before this screen closes.
         EventBus.getDefault().post(new FansListFreshEvevt());
@@ -99,7 +99,7 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
                     ToastUtils.showToast("请输入完整信息");
                 } else {
                     showLoading();
-                    presenter.updatePassword(douyinAccount, douyinLink, fansNumText, money);
+                    presenter.publishFansNeed(douyinAccount, douyinLink, fansNumText, money);
                 }
             }
         });
@@ -161,7 +161,7 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<AccountPresente
     }
 
     @Override
-    public void showPasswordError(int code, String message) {
+    public void showPublishError(int code, String message) {
         ToastUtils.showToast(message);
     }
 

@@ -6,13 +6,13 @@ import com.zaldavan.vp.model.entity.AppInfoEntity;
 
 import app.net.api.ResponseObserver;
 import app.helper.RxTransformers;
-import app.view.AccountView;
+import app.view.FansNeedPublishView;
 
 /**
- * Presenter for the account screen. App-info and password requests report to separate error
+ * Presenter for publishing a fans need. App-info and submit requests report to separate error
  * callbacks so each part of the screen can fail on its own.
  */
-public class AccountPresenter extends BasePresenter<AccountView> {
+public class FansNeedPublishPresenter extends BasePresenter<FansNeedPublishView> {
 
     /**
      * Server code 1 means success; any other code goes to showAppInfoError with the server
@@ -42,19 +42,18 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     /**
-     * All four values go to the server unchanged; nothing here checks them or compares the new and
-     * confirmed passwords.
+     * All four values go to the server unchanged; nothing here checks them.
      */
-    public void updatePassword(String oldPassword, String newPassword,
-                               String confirmPassword, String verifyCode) {
-        apiService.submitFansNeeds(oldPassword, newPassword, confirmPassword, verifyCode)
+    public void publishFansNeed(String douyinId, String douyinUrl,
+                                String fansNumber, String money) {
+        apiService.submitFansNeeds(douyinId, douyinUrl, fansNumber, money)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(String error, int code) {
                         getView().hideLoading();
-                        getView().showPasswordError(code, error);
+                        getView().showPublishError(code, error);
                     }
 
                     @Override
@@ -62,9 +61,9 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                         getView().hideLoading();
                         // The response body is ignored; only code 1 counts as a successful change.
                         if (code == 1) {
-                            getView().showPasswordUpdated();
+                            getView().showPublished();
                         } else {
-                            getView().showPasswordError(code, msg);
+                            getView().showPublishError(code, msg);
                         }
                     }
                 });
