@@ -20,7 +20,7 @@ import com.zaldavan.vp.widgets.dialog.DialogUpdate;
 import app.helper.ImageLoader;
 import app.helper.ToastUtils;
 import app.mvp.RequiresPresenter;
-import app.presenter.UpgradePresenter2;
+import app.presenter.AboutPresenter;
 import app.view.UpgradeView;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CleanUtils;
@@ -29,8 +29,8 @@ import com.lxj.xpopup.XPopup;
 /**
  * 关于
  */
-@RequiresPresenter(value = UpgradePresenter2.class)
-public class MineSetCoreAboutActivity extends ToolbarActivity<UpgradePresenter2> implements UpgradeView, View.OnClickListener {
+@RequiresPresenter(value = AboutPresenter.class)
+public class MineSetCoreAboutActivity extends ToolbarActivity<AboutPresenter> implements UpgradeView, View.OnClickListener {
 
     @BindView(R.id.iv_logo)
     public ImageView ivLogo;
@@ -63,7 +63,7 @@ public class MineSetCoreAboutActivity extends ToolbarActivity<UpgradePresenter2>
     @Override
     public void initData() {
         showLoading();
-        presenter.checkAppVersion();
+        presenter.loadAppInfo();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MineSetCoreAboutActivity extends ToolbarActivity<UpgradePresenter2>
                 // The loading indicator is shown before the download request. Failures end up in
                 // onUpgradeError.
                 showLoading();
-                presenter.downloadUpgrade("android", AppUtils.getAppVersionCode());
+                presenter.checkUpgrade("android", AppUtils.getAppVersionCode());
                 break;
             case R.id.rl_clear:
                 CleanUtils.cleanInternalCache();

@@ -12,9 +12,9 @@ import app.view.UpgradeView;
 /**
  * Presenter for checking app versions and fetching upgrade details.
  */
-public class UpgradePresenter2 extends BasePresenter<UpgradeView> {
+public class AboutPresenter extends BasePresenter<UpgradeView> {
 
-    public void checkAppVersion() {
+    public void loadAppInfo() {
         apiService.getAppInfo()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
@@ -42,7 +42,7 @@ public class UpgradePresenter2 extends BasePresenter<UpgradeView> {
     /**
      * platform and version go to the server unchanged.
      */
-    public void downloadUpgrade(String platform, int version) {
+    public void checkUpgrade(String platform, int version) {
         apiService.checkUpgrade(platform, version)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
