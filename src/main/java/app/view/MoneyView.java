@@ -7,7 +7,7 @@ import app.mvp.BaseView;
 
 /**
  * Money screens: the balance detail (MoneyPresenter, user/money) and the withdraw screen
- * (MoneyPresenter2: app/info for the fee, user/cash_out records and requests). The callbacks only
+ * (WithdrawPresenter: app/info for the fee, user/cash_out records and requests). The callbacks only
  * the withdraw screen gets do nothing unless overridden, and so does showError, which only
  * MoneyPresenter calls.
  */
@@ -27,7 +27,7 @@ public interface MoneyView extends BaseView {
     default void showAppInfoError(int code, String msg) {
     }
 
-    default void showDetailError(int code, String msg) {
+    default void showCashOutError(int code, String msg) {
     }
 
     default void onSuccess(Object result) {

@@ -31,7 +31,7 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.EditInputFilter;
 
 import app.mvp.RequiresPresenter;
-import app.presenter.MoneyPresenter2;
+import app.presenter.WithdrawPresenter;
 import app.helper.CollectionUtils;
 import app.helper.PriceUtils;
 import app.helper.ToastUtils;
@@ -43,8 +43,8 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import java.util.ArrayList;
 import java.util.List;
 
-@RequiresPresenter(MoneyPresenter2.class)
-public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> implements MoneyView {
+@RequiresPresenter(WithdrawPresenter.class)
+public class MineWithDrawActivity extends ToolbarActivity<WithdrawPresenter> implements MoneyView {
     @BindView(R.id.rv_list)
     public RecyclerView rvList;
     public List<MoneyEntity.MoneyBean> moneyBeans = new ArrayList<>();
@@ -150,7 +150,7 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
                     return;
                 }
                 showLoading();
-                presenter.queryDetail(withdrawAmount);
+                presenter.requestCashOut(withdrawAmount);
             }
         });
     }
@@ -163,7 +163,7 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
             loadMoreFlag = 0;
             page = 1;
         }
-        presenter.loadMoneyRecords(page);
+        presenter.loadCashOutRecords(page);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
     }
 
     @Override
-    public void showDetailError(int code, String error) {
+    public void showCashOutError(int code, String error) {
         ToastUtils.show(error);
     }
 

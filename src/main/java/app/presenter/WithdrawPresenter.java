@@ -13,7 +13,7 @@ import app.view.MoneyView;
  * Presenter for the money screen: app info, bill detail and paged records, each with its own error
  * callback.
  */
-public class MoneyPresenter2 extends BasePresenter<MoneyView> {
+public class WithdrawPresenter extends BasePresenter<MoneyView> {
 
     public void loadAppInfo() {
         apiService.getAppInfo()
@@ -41,17 +41,17 @@ public class MoneyPresenter2 extends BasePresenter<MoneyView> {
     }
 
     /**
-     * billCode goes to the server unchanged.
+     * money goes to the server unchanged.
      */
-    public void queryDetail(String billCode) {
-        apiService.requestCashOut(billCode)
+    public void requestCashOut(String money) {
+        apiService.requestCashOut(money)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(String error, int code) {
                         getView().hideLoading();
-                        getView().showDetailError(code, error);
+                        getView().showCashOutError(code, error);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class MoneyPresenter2 extends BasePresenter<MoneyView> {
                         if (code == 1) {
                             getView().onSuccess(result);
                         } else {
-                            getView().showDetailError(code, msg);
+                            getView().showCashOutError(code, msg);
                         }
                     }
                 });
@@ -71,7 +71,7 @@ public class MoneyPresenter2 extends BasePresenter<MoneyView> {
     /**
      * Requests a fixed page size of 10.
      */
-    public void loadMoneyRecords(int page) {
+    public void loadCashOutRecords(int page) {
         apiService.getCashOutRecords(page, 10)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
