@@ -17,7 +17,7 @@ import com.zaldavan.vp.R;
 import com.zaldavan.vp.ui.base.BaseActivity;
 
 import app.mvp.RequiresPresenter;
-import app.presenter.TokenPresenter;
+import app.presenter.SmsCodePresenter;
 import app.helper.CodeCountDown;
 import app.helper.ToastUtils;
 import app.view.ForgetView;
@@ -28,8 +28,8 @@ import app.helper.PhoneUtils;
  * First step of the password reset: requests a verification code for a phone and passes phone and
  * code on.
  */
-@RequiresPresenter(TokenPresenter.class)
-public class ForgetActivity extends BaseActivity<TokenPresenter> implements ForgetView, View.OnClickListener {
+@RequiresPresenter(SmsCodePresenter.class)
+public class ForgetActivity extends BaseActivity<SmsCodePresenter> implements ForgetView, View.OnClickListener {
 
   public static void start(Context context, Bundle bundle) {
     Intent starter = new Intent(context, ForgetActivity.class);
@@ -122,7 +122,7 @@ public class ForgetActivity extends BaseActivity<TokenPresenter> implements Forg
           // The countdown starts before the request, so it runs even if sending the code then
           // fails.
           countDown.start();
-          presenter.requestToken(presetPhone);
+          presenter.sendSmsCode(presetPhone);
         } else {
           if (TextUtils.isEmpty(phone)) {
             ToastUtils.show("请输入手机号");
@@ -132,7 +132,7 @@ public class ForgetActivity extends BaseActivity<TokenPresenter> implements Forg
             return;
           }
           countDown.start();
-          presenter.requestToken(phone);
+          presenter.sendSmsCode(phone);
         }
         break;
       case R.id.ll_back:

@@ -6,13 +6,13 @@ import app.helper.RxTransformers;
 import app.view.ForgetView;
 
 /**
- * Presenter for the token request; success is decided by the server result code alone, the
+ * Presenter for the SMS code request; success is decided by the server result code alone, the
  * returned data is passed on unchecked.
  */
-public class TokenPresenter extends BasePresenter<ForgetView> {
+public class SmsCodePresenter extends BasePresenter<ForgetView> {
 
-    public void requestToken(String token) {
-        BasePresenter.apiService.sendSms(token)
+    public void sendSmsCode(String phone) {
+        BasePresenter.apiService.sendSms(phone)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
