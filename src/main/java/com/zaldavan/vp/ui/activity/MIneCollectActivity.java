@@ -21,7 +21,7 @@ import com.zaldavan.vp.ui.adapter.MineCollectAdapter;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
-import app.presenter.ProfilePresenter;
+import app.presenter.MineCollectPresenter;
 import app.helper.ToastUtils;
 import app.view.MineCollectView;
 
@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists the user's collected videos and removes one when its favour icon is tapped.
  */
-@RequiresPresenter(ProfilePresenter.class)
-public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> implements MineCollectView {
+@RequiresPresenter(MineCollectPresenter.class)
+public class MIneCollectActivity extends ToolbarActivity<MineCollectPresenter> implements MineCollectView {
 
   public static void start(Context context, Bundle bundle) {
     Intent starter = new Intent(context, MIneCollectActivity.class);
@@ -60,7 +60,7 @@ public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> imple
   @Override
   public void initData() {
     showLoading();
-    presenter.loadHomeList();
+    presenter.loadCollectedVideos();
   }
 
   @Override public void initViews() {
@@ -85,7 +85,7 @@ public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> imple
             // The tapped index is kept so the matching removal callback knows which entry to drop;
             // a second tap before it returns overwrites it.
             MIneCollectActivity.this.position = position;
-            presenter.loadProfileData(videos.get(position).getVideo_id());
+            presenter.uncollectVideo(videos.get(position).getVideo_id());
             break;
         }
       }
@@ -121,7 +121,7 @@ public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> imple
    */
   @Subscribe(threadMode = ThreadMode.POSTING)
   public void onEvent(FavorateFreshEvent event) {
-    presenter.loadHomeList();
+    presenter.loadCollectedVideos();
   }
 
   @Override public void onError(int errorCode, String msg) {

@@ -8,19 +8,19 @@ import app.helper.RxTransformers;
 import app.view.MineCollectView;
 
 /**
- * Presenter for profile data and the user's list, both shown on a MineCollectView.
+ * Presenter for the user's collected videos and removing one, both shown on a MineCollectView.
  */
-public class ProfilePresenter extends BasePresenter<MineCollectView> {
+public class MineCollectPresenter extends BasePresenter<MineCollectView> {
 
-    public void loadProfileData(String token) {
-        BasePresenter.apiService.uncollectVideo(token)
+    public void uncollectVideo(String videoId) {
+        BasePresenter.apiService.uncollectVideo(videoId)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(String message, int code) {
                         getView().hideLoading();
-                        // Profile failures use the collect error callback, separate from the
+                        // Uncollect failures use the collect error callback, separate from the
                         // list's onError.
                         getView().onCollectError(code, message);
                     }
@@ -39,7 +39,7 @@ public class ProfilePresenter extends BasePresenter<MineCollectView> {
                 });
     }
 
-    public void loadHomeList() {
+    public void loadCollectedVideos() {
         BasePresenter.apiService.getCollectedVideos()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
