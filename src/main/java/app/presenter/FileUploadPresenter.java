@@ -17,16 +17,16 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Presenter for querying data and uploading a file.
+ * Presenter for updating the profile and uploading a file.
  */
 public class FileUploadPresenter extends BasePresenter<FileUploadView> {
 
     /**
-     * Same request and handling as DataQueryPresenter.queryData; a successful query shows the
+     * Same request and handling as ProfileUpdatePresenter.updateProfile; a successful update shows the
      * server message, not the body.
      */
-    public void requestData(String userName, String nickName) {
-        apiService.updateUserInfo(userName, nickName)
+    public void updateProfile(String avatar, String nickname) {
+        apiService.updateUserInfo(avatar, nickname)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {

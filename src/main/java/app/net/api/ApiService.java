@@ -87,7 +87,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/info")
-    Observable<HttpResult<Object>> updateUserInfo(@Field("avatar") String avatar, @Field("nickname") String userName);
+    Observable<HttpResult<Object>> updateUserInfo(@Field("avatar") String avatar, @Field("nickname") String nickname);
 
     @GET("user/info")
     Observable<HttpResult<LoginBean>> getUserInfo();

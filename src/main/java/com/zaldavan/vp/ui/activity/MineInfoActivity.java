@@ -156,7 +156,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
         showLoading();
         // The profile update sends the new avatar key together with the current nickname so the
         // nickname stays as it is.
-        presenter.requestData(key, nickName);
+        presenter.updateProfile(key, nickName);
     }
 
     @Override

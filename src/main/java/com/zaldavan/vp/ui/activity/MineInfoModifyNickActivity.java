@@ -17,16 +17,16 @@ import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.helper.ToastUtils;
 import app.mvp.RequiresPresenter;
-import app.presenter.DataQueryPresenter;
-import app.view.DataQueryView;
+import app.presenter.ProfileUpdatePresenter;
+import app.view.ProfileUpdateView;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 修改昵称的界面
  */
-@RequiresPresenter(value = DataQueryPresenter.class)
-public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresenter> implements DataQueryView {
+@RequiresPresenter(value = ProfileUpdatePresenter.class)
+public class MineInfoModifyNickActivity extends ToolbarActivity<ProfileUpdatePresenter> implements ProfileUpdateView {
     @BindView(R.id.toolbar_other)
     public TextView toolbarOther;
     @BindView(R.id.et_nick)
@@ -73,7 +73,7 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresent
                     showLoading();
                     // nick now holds the new value. onSuccess caches this same field, so it must
                     // not change while the request is pending.
-                    presenter.queryData(AppApplication.getCache().getString("sp_avatar"), nick);
+                    presenter.updateProfile(AppApplication.getCache().getString("sp_avatar"), nick);
                 }
             }
         });

@@ -4,15 +4,15 @@ import app.mvp.BasePresenter;
 
 import app.net.api.ResponseObserver;
 import app.helper.RxTransformers;
-import app.view.DataQueryView;
+import app.view.ProfileUpdateView;
 
 /**
- * Presenter for the data query screen.
+ * Presenter for the profile update (avatar and nickname).
  */
-public class DataQueryPresenter extends BasePresenter<DataQueryView> {
+public class ProfileUpdatePresenter extends BasePresenter<ProfileUpdateView> {
 
-    public void queryData(String userName, String nickName) {
-        apiService.updateUserInfo(userName, nickName)
+    public void updateProfile(String avatar, String nickname) {
+        apiService.updateUserInfo(avatar, nickname)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
