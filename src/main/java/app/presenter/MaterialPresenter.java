@@ -9,7 +9,7 @@ import app.helper.RxTransformers;
 import app.view.MaterialView;
 
 /**
- * Presenter for the material list, the ad and ad recording; each call uses a different error
+ * Presenter for the material list, the ad and share recording; each call uses a different error
  * callback on the view.
  */
 public class MaterialPresenter extends BasePresenter<MaterialView> {
@@ -64,9 +64,9 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
     }
 
     /**
-     * Records an ad by id; the outcome is ignored apart from clearing the loading state.
+     * Records a material's share by id; the outcome is ignored apart from clearing the loading state.
      */
-    public void recordAd(String id) {
+    public void recordShare(String id) {
         BasePresenter.apiService.shareMaterial(id)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())

@@ -326,7 +326,7 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
                                                     // The record call happens only after the media has
                                                     // been saved, for the item taken when the save began,
                                                     // even if the list was refreshed meanwhile.
-                                                    presenter.recordAd(materialId);
+                                                    presenter.recordShare(materialId);
                                                 }
 
                                                 @Override
