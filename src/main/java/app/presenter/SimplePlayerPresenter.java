@@ -11,8 +11,8 @@ import app.view.SimplePlayerView;
  */
 public class SimplePlayerPresenter extends BasePresenter<SimplePlayerView> {
 
-    public void handleCacheKey(String cacheKey) {
-        BasePresenter.apiService.watchCourse(cacheKey)
+    public void recordWatch(String courseId) {
+        BasePresenter.apiService.watchCourse(courseId)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {

@@ -71,7 +71,7 @@ public class SimplePlayerActivity extends BaseActivity<SimplePlayerPresenter> im
             videoPlayer.startPlayLogic();
         }
         if (!TextUtils.isEmpty(cacheKey)) {
-            presenter.handleCacheKey(cacheKey);
+            presenter.recordWatch(cacheKey);
         }
     }
 
