@@ -12,8 +12,8 @@ import app.view.FansView;
  */
 public class FansPresenter extends BasePresenter<FansView> {
 
-    public void loadFans(String token, int page) {
-        BasePresenter.apiService.getFansList(token, page, 10)
+    public void loadFans(String status, int page) {
+        BasePresenter.apiService.getFansList(status, page, 10)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<FansListEntity>() {

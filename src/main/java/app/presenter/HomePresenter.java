@@ -53,10 +53,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 });
     }
 
-    public void loadHomeList(int page, String type, String pageFrom, String token) {
+    public void loadHomeList(int page, String categoryId, String order, String keyword) {
         // Page size is fixed at 10; the caller supplies the page number, so paging logic in the
         // view must assume 10 items per page.
-        BasePresenter.apiService.getVideoList(page, 10, type, pageFrom, token)
+        BasePresenter.apiService.getVideoList(page, 10, categoryId, order, keyword)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<HomeListEntity>() {

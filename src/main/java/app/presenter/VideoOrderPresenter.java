@@ -12,8 +12,8 @@ import app.view.VideoOrderView;
  */
 public class VideoOrderPresenter extends BasePresenter<VideoOrderView> {
 
-    public void submitOrder(String packageName, String token) {
-        BasePresenter.apiService.submitOrderUrl(packageName, token)
+    public void submitOrder(String orderNo, String douyinUrl) {
+        BasePresenter.apiService.submitOrderUrl(orderNo, douyinUrl)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
