@@ -11,7 +11,7 @@ import app.view.HomeView;
 import java.util.List;
 
 /**
- * Presenter for the home screen, its banners and the paged home list; none of these report errors
+ * Presenter for the home screen, its notices and the paged home list; none of these report errors
  * to the view.
  */
 public class HomePresenter extends BasePresenter<HomeView> {
@@ -34,7 +34,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 });
     }
 
-    public void loadBanners() {
+    public void loadNotices() {
         BasePresenter.apiService.getNotices()
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
@@ -47,7 +47,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onResult(List<String> data, int code, String message) {
                         getView().hideLoading();
-                        // Banner list is handed over unchecked and may be null.
+                        // Notice list is handed over unchecked and may be null.
                         getView().onMarqueeLoaded(data);
                     }
                 });

@@ -174,7 +174,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         // requested here.
         showLoading();
         presenter.loadHome();
-        presenter.loadBanners();
+        presenter.loadNotices();
     }
 
     @Override
@@ -487,7 +487,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         //刷新
         refreshing = true;
         presenter.loadHome();
-        presenter.loadBanners();
+        presenter.loadNotices();
     }
 
     @Override
