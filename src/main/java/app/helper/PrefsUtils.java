@@ -13,7 +13,7 @@ public class PrefsUtils {
         return preferences.getString(key, defValue);
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (preferences == null) {
             preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         }

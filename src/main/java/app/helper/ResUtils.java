@@ -5,16 +5,12 @@ import androidx.core.content.ContextCompat;
 import com.zaldavan.vp.app.AppApplication;
 
 public class ResUtils {
-    public static String getString2(int stringId) {
+    public static String getString(int stringId) {
         return AppApplication.getInstance().getResources().getString(stringId);
     }
 
     public static int getColor(int colorId) {
         return ContextCompat.getColor(AppApplication.getInstance().getApplicationContext(), colorId);
-    }
-
-    public static String getString(int stringId) {
-        return getString2(stringId);
     }
 
     public static String getString(int stringId, Object... formatArgs) {
