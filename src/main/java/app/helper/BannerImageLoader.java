@@ -25,8 +25,8 @@ public class BannerImageLoader extends ImageLoader {
         {
             //具体的图片加载交给imageLoader
             String url = (String) path;
-            ImageView decorView = (ImageView) imageView.findViewById(R.id.iv_banner);
-            app.helper.ImageLoader.getInstance().displayWithLoading(url, decorView);
+            ImageView bannerImage = imageView.findViewById(R.id.iv_banner);
+            app.helper.ImageLoader.getInstance().displayWithLoading(url, bannerImage);
         }
     }
 }

@@ -33,7 +33,7 @@ public class ImageLoader {
     public int tinyRadius;
 
     public ImageLoader() {
-        circleAvatarOptions = (RequestOptions) new RequestOptions().placeholder(R.mipmap.default_avator).centerCrop().error(R.mipmap.default_avator).circleCrop().dontAnimate();
+        circleAvatarOptions = new RequestOptions().placeholder(R.mipmap.default_avator).centerCrop().error(R.mipmap.default_avator).circleCrop().dontAnimate();
 
         avatarOptions = new RequestOptions().placeholder(R.mipmap.default_avator).centerCrop().error(R.mipmap.default_avator).dontAnimate();
 

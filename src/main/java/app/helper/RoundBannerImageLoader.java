@@ -26,8 +26,8 @@ public class RoundBannerImageLoader extends ImageLoader {
         {
             //具体的图片加载交给imageLoader
             String url = (String) path;
-            ImageView decorView = (ImageView) imageView.findViewById(R.id.iv_banner);
-            app.helper.ImageLoader.getInstance().displayWithOptions(url, decorView, optionsRound);
+            ImageView bannerImage = imageView.findViewById(R.id.iv_banner);
+            app.helper.ImageLoader.getInstance().displayWithOptions(url, bannerImage, optionsRound);
         }
     }
 }

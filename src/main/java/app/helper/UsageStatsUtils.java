@@ -75,10 +75,10 @@ public class UsageStatsUtils {
     public static String getForegroundPackageName(Context context) {
         String packageName = "";
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ActivityManager.RunningTaskInfo runningTaskInfo = (ActivityManager.RunningTaskInfo) ((ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0);
+            ActivityManager.RunningTaskInfo runningTaskInfo = ((ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0);
             packageName = runningTaskInfo.topActivity.getPackageName();
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
-            packageName = ((ActivityManager.RunningAppProcessInfo) ((ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses().get(0)).processName;
+            packageName = ((ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses().get(0).processName;
         } else {
             UsageStats lastUsedStats = getLastUsedStats(context, System.currentTimeMillis() - ONE_WEEK_MILLIS, System.currentTimeMillis());
             if(null != lastUsedStats){
