@@ -134,7 +134,7 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 int width = viewSize;
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
@@ -155,11 +155,11 @@ public class ImageLoader {
      * Display image with its height scaled to the given width, keeping the aspect ratio
      *
      * @param url    url to picture
-     * @param height width the image height is scaled to
+     * @param viewWidth width the image height is scaled to
      * @param view   image view
      */
 
-    public void displayScaledHeight(final String url, final int height, final ImageView view) {
+    public void displayScaledHeight(final String url, final int viewWidth, final ImageView view) {
         RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
                 .priority(Priority.HIGH);
         final ImageView imageView = view;
@@ -170,8 +170,8 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
-                int width = height;
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                int width = viewWidth;
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
                 float ratio = intrinsicHeight / (float) intrinsicWidth;
@@ -186,7 +186,7 @@ public class ImageLoader {
         }).apply(options).into(view);
     }
 
-    public void displayRoundScaled(final String url, final int height, final ImageView view, final int radius) {
+    public void displayRoundScaled(final String url, final int viewWidth, final ImageView view, final int radius) {
         RequestOptions options = RequestOptions.bitmapTransform(
                 new MultiTransformation<>(
                         new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)
@@ -200,8 +200,8 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
-                int width = height;
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                int width = viewWidth;
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
                 float ratio = intrinsicHeight / (float) intrinsicWidth;
