@@ -1,6 +1,7 @@
 package app.net.api;
 
 import com.zaldavan.vp.app.AppApplication;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.constant.UrlConstant;
 
 import app.net.converter.GsonConverterFactory;
@@ -43,9 +44,9 @@ public class ApiClient {
         Cache cache = new Cache(cacheDir, 10 * 1024 * 1024);
         okHttpBuilder = new OkHttpClient.Builder()
                 .cache(cache)
-                .connectTimeout(60000, TimeUnit.MILLISECONDS)
-                .readTimeout(60000, TimeUnit.MILLISECONDS)
-                .writeTimeout(60000, TimeUnit.MILLISECONDS);
+                .connectTimeout(C.Constant.TIME_OUT_CONNECT, TimeUnit.MILLISECONDS)
+                .readTimeout(C.Constant.TIME_OUT_READ, TimeUnit.MILLISECONDS)
+                .writeTimeout(C.Constant.TIME_OUT_WRITE, TimeUnit.MILLISECONDS);
         headerInterceptorBuilder = new HeaderInterceptor.Builder();
         // The token is read once here, at construction; later token changes need refreshHeaders to
         // reach the interceptor.
