@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.CourseMoreEntity;
 
 import app.mvp.BasePresenter;
@@ -13,7 +14,7 @@ import app.view.CourseMoreView;
 public class CourseMorePresenter extends BasePresenter<CourseMoreView> {
 
     public void loadMoreCourses(String keyword, int isHot, int page) {
-        BasePresenter.apiService.getCourseList(keyword, isHot, page, 10)
+        BasePresenter.apiService.getCourseList(keyword, isHot, page, C.Page.PAGE_LIMIT)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<CourseMoreEntity>() {

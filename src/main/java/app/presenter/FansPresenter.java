@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.FansListEntity;
 
 import app.mvp.BasePresenter;
@@ -13,7 +14,7 @@ import app.view.FansView;
 public class FansPresenter extends BasePresenter<FansView> {
 
     public void loadFans(String status, int page) {
-        BasePresenter.apiService.getFansList(status, page, 10)
+        BasePresenter.apiService.getFansList(status, page, C.Page.PAGE_LIMIT)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<FansListEntity>() {

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 
 import app.helper.RxTransformers;
@@ -16,7 +17,7 @@ public class HomeListPresenter extends BasePresenter<HomeListView> {
      * type is the category id ("0" or empty for all); 10 rows a page.
      */
     public void loadList(int page, String type, String orderBy, String keyword) {
-        BasePresenter.apiService.getVideoList(page, 10, type, orderBy, keyword)
+        BasePresenter.apiService.getVideoList(page, C.Page.PAGE_LIMIT, type, orderBy, keyword)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<HomeListEntity>() {

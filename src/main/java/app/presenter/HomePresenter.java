@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.HomeEntity;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 
@@ -56,7 +57,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadHomeList(int page, String categoryId, String order, String keyword) {
         // Page size is fixed at 10; the caller supplies the page number, so paging logic in the
         // view must assume 10 items per page.
-        BasePresenter.apiService.getVideoList(page, 10, categoryId, order, keyword)
+        BasePresenter.apiService.getVideoList(page, C.Page.PAGE_LIMIT, categoryId, order, keyword)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<HomeListEntity>() {

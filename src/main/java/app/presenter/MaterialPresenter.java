@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.AdEntity;
 import com.zaldavan.vp.model.entity.MaterialListEntity;
 
@@ -15,7 +16,7 @@ import app.view.MaterialView;
 public class MaterialPresenter extends BasePresenter<MaterialView> {
 
     public void loadMaterials(String type, int page) {
-        BasePresenter.apiService.getMaterialList(type, page, 10)
+        BasePresenter.apiService.getMaterialList(type, page, C.Page.PAGE_LIMIT)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<MaterialListEntity>() {

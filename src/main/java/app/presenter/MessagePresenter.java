@@ -2,6 +2,7 @@ package app.presenter;
 
 import app.mvp.BasePresenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.MessageEntity;
 
 import app.net.api.ResponseObserver;
@@ -14,7 +15,7 @@ import app.view.MessageView;
 public class MessagePresenter extends BasePresenter<MessageView> {
 
     public void loadMessages(int page) {
-        apiService.getMessages(page, 10)
+        apiService.getMessages(page, C.Page.PAGE_LIMIT)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<MessageEntity>() {

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.MoneyEntity;
 
 import app.mvp.BasePresenter;
@@ -13,7 +14,7 @@ import app.view.MoneyView;
 public class MoneyPresenter extends BasePresenter<MoneyView> {
 
     public void loadMoney(int page) {
-        BasePresenter.apiService.getMoneyRecords(page, 10)
+        BasePresenter.apiService.getMoneyRecords(page, C.Page.PAGE_LIMIT)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<MoneyEntity>() {

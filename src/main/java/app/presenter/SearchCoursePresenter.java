@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.CourseMoreEntity;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 
@@ -16,7 +17,7 @@ import app.view.SearchCourseView;
 public class SearchCoursePresenter extends BasePresenter<SearchCourseView> {
 
     public void search(final int page, String type, String order, String keyword) {
-        BasePresenter.apiService.getVideoList(page, 10, type, order, keyword)
+        BasePresenter.apiService.getVideoList(page, C.Page.PAGE_LIMIT, type, order, keyword)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<HomeListEntity>() {
@@ -38,7 +39,7 @@ public class SearchCoursePresenter extends BasePresenter<SearchCourseView> {
     }
 
     public void searchCourse(String keyword, int sortType, final int page) {
-        BasePresenter.apiService.getCourseList(keyword, sortType, page, 10)
+        BasePresenter.apiService.getCourseList(keyword, sortType, page, C.Page.PAGE_LIMIT)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<CourseMoreEntity>() {

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 import com.zaldavan.vp.model.entity.VideoDetailEntity;
 
@@ -38,7 +39,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     }
 
     public void loadList(final int page, String categoryId, String orderBy, String keyword) {
-        BasePresenter.apiService.getVideoList(page, 10, categoryId, orderBy, keyword)
+        BasePresenter.apiService.getVideoList(page, C.Page.PAGE_LIMIT, categoryId, orderBy, keyword)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<HomeListEntity>() {

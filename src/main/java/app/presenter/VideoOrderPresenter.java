@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.VideoOrderEntity;
 
 import app.mvp.BasePresenter;
@@ -38,7 +39,7 @@ public class VideoOrderPresenter extends BasePresenter<VideoOrderView> {
     }
 
     public void loadVideoOrders(String type, int page) {
-        BasePresenter.apiService.getOrderList(type, page, 10)
+        BasePresenter.apiService.getOrderList(type, page, C.Page.PAGE_LIMIT)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<VideoOrderEntity>() {

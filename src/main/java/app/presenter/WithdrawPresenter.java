@@ -2,6 +2,7 @@ package app.presenter;
 
 import app.mvp.BasePresenter;
 
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.AppInfoEntity;
 import com.zaldavan.vp.model.entity.MoneyEntity;
 
@@ -72,7 +73,7 @@ public class WithdrawPresenter extends BasePresenter<MoneyView> {
      * Requests a fixed page size of 10.
      */
     public void loadCashOutRecords(int page) {
-        apiService.getCashOutRecords(page, 10)
+        apiService.getCashOutRecords(page, C.Page.PAGE_LIMIT)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<MoneyEntity>() {
