@@ -132,8 +132,7 @@ public class FileUtils {
         }
         int lastDotPos = fileName.lastIndexOf(".");
         if (lastDotPos != -1) {
-            String extension = fileName.substring(lastDotPos + 1).toLowerCase(Locale.US);
-            return extension;
+            return fileName.substring(lastDotPos + 1).toLowerCase(Locale.US);
         }
         return null;
     }

@@ -46,8 +46,7 @@ public class DouYinEntryActivity extends Activity implements ApiEventHandler {
             }else if (baseResp.isCancel()) {
                 ToastUtils.showAppToast("授权取消");
             }else {
-                String errorMsg = response.errorMessage;
-                ToastUtils.showAppToast(errorMsg);
+                ToastUtils.showAppToast(response.errorMessage);
             }
             // Closes after success, cancel or error alike.
             finish();
