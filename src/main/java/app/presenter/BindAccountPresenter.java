@@ -6,12 +6,12 @@ import app.helper.RxTransformers;
 import app.view.BindAccountView;
 
 /**
- * Presenter for binding an account by type, openid and title.
+ * Presenter for binding an account by type, account and real name.
  */
 public class BindAccountPresenter extends BasePresenter<BindAccountView> {
 
-    public void bindAccount(String type, String openid, String title) {
-        BasePresenter.apiService.bindAccount(type, openid, title)
+    public void bindAccount(String type, String account, String realName) {
+        BasePresenter.apiService.bindAccount(type, account, realName)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ResponseObserver<Object>() {
