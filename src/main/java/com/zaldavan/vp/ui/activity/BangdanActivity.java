@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 import com.zaldavan.vp.ui.adapter.HomeListAdapter;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
@@ -50,17 +51,17 @@ public class BangdanActivity extends ToolbarActivity<HomeListPresenter> implemen
      */
     public static void launch(Context context, int type, String orderType) {
         Intent intent = new Intent(context, BangdanActivity.class);
-        intent.putExtra("intent_common_key", type);
-        intent.putExtra("intent_common_key1", orderType);
+        intent.putExtra(C.IntentKey.INTENT_COMMON_KEY, type);
+        intent.putExtra(C.IntentKey.INTENT_COMMON_KEY2, orderType);
         context.startActivity(intent);
     }
 
     @Override
     public void readArguments(Bundle bundle) {
-        int type = getIntent().getIntExtra("intent_common_key", 0);
+        int type = getIntent().getIntExtra(C.IntentKey.INTENT_COMMON_KEY, 0);
         // This overwrites the "0" default with the string extra, so it is null when the launch
         // intent omits it.
-        this.type = getIntent().getStringExtra("intent_common_key1");
+        this.type = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY2);
         if (type == 0){
             orderBy ="goods_sales desc,sort desc,id desc";
             initLayoutWithMenu(R.layout.activity_bangdan, R.string.bd_hot_title, 0);

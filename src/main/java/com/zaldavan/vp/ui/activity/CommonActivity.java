@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 
 import app.mvp.RequiresPresenter;
@@ -46,20 +47,20 @@ public class CommonActivity extends ToolbarActivity<CommonPresenter> implements 
      */
     @Override
     public void initViews() {
-        type = getIntent().getStringExtra("intent_common_key");
-        if ("from_type_agreement".equals(type)) {
+        type = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
+        if (C.IntentKey.FROM_TYPE_AGREEMENT.equals(type)) {
             setTitleText("用户协议");
             showLoading();
             presenter.loadContent("1");
-        } else if ("from_type_policy".equals(type)) {
+        } else if (C.IntentKey.FROM_TYPE_POLICY.equals(type)) {
             showLoading();
             setTitleText("隐私协议");
             presenter.loadContent("2");
-        }else if ("from_type_guide".equals(type)) {
+        }else if (C.IntentKey.FROM_TYPE_GUIDE.equals(type)) {
             showLoading();
             setTitleText("新手指导");
             presenter.loadContent("3");
-        }else if ("from_type_disclaimer".equals(type)) {
+        }else if (C.IntentKey.FROM_TYPE_DISCLAIMER.equals(type)) {
             showLoading();
             setTitleText("免责声明");
             presenter.loadContent("4");

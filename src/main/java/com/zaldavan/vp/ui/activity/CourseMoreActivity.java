@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.CourseMoreEntity;
 import com.zaldavan.vp.model.entity.VideoBean;
 import com.zaldavan.vp.ui.adapter.CourseMoreAdapter;
@@ -48,14 +49,14 @@ public class CourseMoreActivity extends ToolbarActivity<CourseMorePresenter> imp
 
     public static void launch(Context context, int type) {
         Intent intent = new Intent(context, CourseMoreActivity.class);
-        intent.putExtra("intent_common_key", type);
+        intent.putExtra(C.IntentKey.INTENT_COMMON_KEY, type);
         context.startActivity(intent);
     }
 
     @Override
     public void readArguments(Bundle bundle) {
         // The missing-extra default of 0 falls into the latest-courses title and query.
-        type = getIntent().getIntExtra("intent_common_key", 0);
+        type = getIntent().getIntExtra(C.IntentKey.INTENT_COMMON_KEY, 0);
         if (type == 0) {
             initLayoutWithMenu(R.layout.activity_more_common, R.string.course_latest_more_title, 0);
         } else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.base.BaseActivity;
 
 import app.mvp.RequiresPresenter;
@@ -53,9 +54,9 @@ public class Forget2Activity extends BaseActivity<ResetPwdPresenter> implements 
   @Override public void initView() {
     // The same extra keys that ForgetActivity writes; phone or code may be null if started from
     // elsewhere, which blocks confirm.
-    phone = getIntent().getStringExtra("intent_common_key");
-    code = getIntent().getStringExtra("intent_common_key1");
-    fromFlag = getIntent().getStringExtra("intent_common_key3");
+    phone = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
+    code = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY2);
+    fromFlag = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY3);
     // Any non-empty flag means the reset was opened with a preset phone, so the user returns with
     // back instead of going to login.
     if (!TextUtils.isEmpty(fromFlag)) {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.base.BaseActivity;
 
 import app.mvp.RequiresPresenter;
@@ -54,7 +55,7 @@ public class ForgetActivity extends BaseActivity<TokenPresenter> implements Forg
   @Override public void initView() {
     // A preset phone hides the phone input and shows it read-only, with back instead of the login
     // link.
-    presetPhone = getIntent().getStringExtra("intent_common_key");
+    presetPhone = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
     // Sixty-second resend countdown shown on the get-code text, formatted into the given pattern.
     countDown = new CodeCountDown(tvGetCode, "%s秒后重发", 60);
     if (!TextUtils.isEmpty(presetPhone)) {
@@ -94,9 +95,9 @@ public class ForgetActivity extends BaseActivity<TokenPresenter> implements Forg
             return;
           }
           Bundle bundle = new Bundle();
-          bundle.putString("intent_common_key", presetPhone);
-          bundle.putString("intent_common_key1", code);
-          bundle.putString("intent_common_key3", "from");
+          bundle.putString(C.IntentKey.INTENT_COMMON_KEY, presetPhone);
+          bundle.putString(C.IntentKey.INTENT_COMMON_KEY2, code);
+          bundle.putString(C.IntentKey.INTENT_COMMON_KEY3, "from");
           Forget2Activity.start(context, bundle);
         } else {
           if (TextUtils.isEmpty(phone)) {
@@ -112,8 +113,8 @@ public class ForgetActivity extends BaseActivity<TokenPresenter> implements Forg
           }
 
           Bundle bundle = new Bundle();
-          bundle.putString("intent_common_key", phone);
-          bundle.putString("intent_common_key1", code);
+          bundle.putString(C.IntentKey.INTENT_COMMON_KEY, phone);
+          bundle.putString(C.IntentKey.INTENT_COMMON_KEY2, code);
           Forget2Activity.start(context, bundle);
         }
         break;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.IsNeedCodeEntity;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.base.BaseActivity;
@@ -33,7 +34,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
   public static void start(Context context, boolean needAuth) {
     Intent starter = new Intent(context, LoginActivity.class);
-    starter.putExtra("intent_common_key", needAuth);
+    starter.putExtra(C.IntentKey.INTENT_COMMON_KEY, needAuth);
     // CLEAR_TOP reuses an existing login screen and drops the activities stacked above it.
     starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     context.startActivity(starter);
@@ -119,12 +120,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         break;
       case R.id.tv_protocol:
         Bundle agreementBundle = new Bundle();
-        agreementBundle.putString("intent_common_key", "from_type_agreement");
+        agreementBundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_AGREEMENT);
         CommonActivity.launch(context, agreementBundle);
         break;
       case R.id.tv_policy:
         Bundle policyBundle = new Bundle();
-        policyBundle.putString("intent_common_key", "from_type_policy");
+        policyBundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_POLICY);
         CommonActivity.launch(context, policyBundle);
         break;
     }
@@ -134,7 +135,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     super.onResume();
     // Read on every resume, so with the flag set each return to this screen closes all other
     // activities again.
-    autoLogin = getIntent().getBooleanExtra("intent_common_key", false);
+    autoLogin = getIntent().getBooleanExtra(C.IntentKey.INTENT_COMMON_KEY, false);
     if (autoLogin) {
       String topActivity = ActivityUtils.getTopActivityName();
       try {

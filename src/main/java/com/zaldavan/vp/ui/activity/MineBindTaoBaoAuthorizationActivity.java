@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.event.BindTaoBaoEvent;
 import com.zaldavan.vp.ui.MainActivity;
@@ -106,7 +107,7 @@ public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
         addJsBridge();
 
         String url = getIntent().getStringExtra(customUrlExtra);
-        fromSource = getIntent().getStringExtra("intent_from");
+        fromSource = getIntent().getStringExtra(C.IntentKey.FROM_TYPE);
         showLoading();
         webView.loadUrl(url);
 
@@ -114,7 +115,7 @@ public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
 
     @Override
     public void onBackPressed() {
-        if ("splash".equals(fromSource)) {
+        if (C.IntentKey.INTENT_SPLASH.equals(fromSource)) {
             MainActivity.start(this);
             finish();
         } else {

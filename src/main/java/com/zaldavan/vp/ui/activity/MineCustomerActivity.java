@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.entity.AppInfoEntity;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
@@ -111,7 +112,7 @@ public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> impl
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("intent_common_key", "from_type_disclaimer");
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_DISCLAIMER);
                 CommonActivity.launch(context, bundle);
             }
         });
@@ -120,7 +121,7 @@ public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> impl
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("intent_common_key", "from_type_guide");
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_GUIDE);
                 CommonActivity.launch(context, bundle);
             }
         });
@@ -129,7 +130,7 @@ public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> impl
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("intent_common_key", "from_type_policy");
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_POLICY);
                 CommonActivity.launch(context, bundle);
             }
         });
@@ -138,7 +139,7 @@ public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> impl
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("intent_common_key", "from_type_agreement");
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_AGREEMENT);
                 CommonActivity.launch(context, bundle);
             }
         });

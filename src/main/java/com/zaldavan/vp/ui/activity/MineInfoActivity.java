@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.event.UserInfoFreshEvent;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
@@ -184,7 +185,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
             case R.id.rl_user_nick:
                 Bundle b = new Bundle();
                 // The current nickname is passed so the edit screen can start from it.
-                b.putString("intent_common_key", nickName);
+                b.putString(C.IntentKey.INTENT_COMMON_KEY, nickName);
                 MineInfoModifyNickActivity.start(context, b);
                 break;
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.event.UserInfoFreshEvent;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
@@ -48,7 +49,7 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresent
         initLayoutWithMenu(R.layout.activity_mine_info_modify_nick, R.string.mine_info_nick_str, 0);
         // The current nickname arrives under "intent_common_key". It is null when the caller
         // passed no bundle, and it is only ever shown as the hint.
-        nick = getIntent().getStringExtra("intent_common_key");
+        nick = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
     }
 
     @Override

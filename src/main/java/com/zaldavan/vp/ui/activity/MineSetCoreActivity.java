@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.dialog.DialogLoginOut;
@@ -72,7 +73,7 @@ public class MineSetCoreActivity extends ToolbarActivity implements View.OnClick
                 bundle = new Bundle();
                 // Passes the stored phone number under the common key, because the forgot-password
                 // screen is reused for changing the password.
-                bundle.putString("intent_common_key", AppApplication.getInstance().getSpString("sp_phone"));
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, AppApplication.getInstance().getSpString("sp_phone"));
                 ForgetActivity.start(context,bundle); //这里和忘记密码界面相同,传递手机号跳转到修改密码界面
                 break;
             case R.id.rl_about: //关于

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.TabEntity;
 import com.zaldavan.vp.model.entity.VideoOrderEntity;
 import com.zaldavan.vp.ui.adapter.MineVideoAdapter;
@@ -95,7 +96,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
     public void readArguments(Bundle savedInstanceState) {
         initLayoutWithMenu(R.layout.activity_mine_video, R.string.mine_have_video_str, 0);
         // May be null when no extra was passed; initView treats null and empty the same.
-        initialStatus = getIntent().getStringExtra("intent_common_key");
+        initialStatus = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
     }
 
     @Override

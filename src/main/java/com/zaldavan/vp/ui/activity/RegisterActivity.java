@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.base.BaseActivity;
 
@@ -76,7 +77,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void initView() {
         // Null when the screen was opened without an invite code; onClick turns that into an empty
         // string before registering.
-        inviteCode = getIntent().getStringExtra("intent_common_key");
+        inviteCode = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
         // The countdown starts at 60 and is shown through the "%s" placeholder in tvGetCode.
         codeCountdown = new CodeCountDown(tvGetCode, "%s秒后重发", 60);
         tvGetCode.setOnClickListener(this);

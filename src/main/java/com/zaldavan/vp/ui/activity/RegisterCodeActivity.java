@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.base.BaseActivity;
 
 import app.helper.ToastUtils;
@@ -65,7 +66,7 @@ public class RegisterCodeActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.show("请输入邀请码");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("intent_common_key", code);
+                    bundle.putString(C.IntentKey.INTENT_COMMON_KEY, code);
                     // This screen stays open under RegisterActivity, which finishes it by class
                     // name later.
                     RegisterActivity.start(context, bundle);

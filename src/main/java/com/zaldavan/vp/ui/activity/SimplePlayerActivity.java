@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.base.BaseActivity;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -37,8 +38,8 @@ public class SimplePlayerActivity extends BaseActivity<SimplePlayerPresenter> im
      */
     public static void start(Context context, String url, String title) {
         Intent intent = new Intent(context, SimplePlayerActivity.class);
-        intent.putExtra("intent_common_key", url);
-        intent.putExtra("intent_common_key1", title);
+        intent.putExtra(C.IntentKey.INTENT_COMMON_KEY, url);
+        intent.putExtra(C.IntentKey.INTENT_COMMON_KEY2, title);
         context.startActivity(intent);
     }
 
@@ -47,10 +48,10 @@ public class SimplePlayerActivity extends BaseActivity<SimplePlayerPresenter> im
      */
     public static void startWithCacheKey(Context context, String url, String title, String cacheKey) {
         Intent intent = new Intent(context, SimplePlayerActivity.class);
-        intent.putExtra("intent_common_key", url);
-        intent.putExtra("intent_common_key1", title);
+        intent.putExtra(C.IntentKey.INTENT_COMMON_KEY, url);
+        intent.putExtra(C.IntentKey.INTENT_COMMON_KEY2, title);
         // The cache key uses the "intent_common_key3" extra; initData reads the same key.
-        intent.putExtra("intent_common_key3", cacheKey);
+        intent.putExtra(C.IntentKey.INTENT_COMMON_KEY3, cacheKey);
         context.startActivity(intent);
     }
 
@@ -61,9 +62,9 @@ public class SimplePlayerActivity extends BaseActivity<SimplePlayerPresenter> im
 
     @Override
     public void initData() {
-        url = getIntent().getStringExtra("intent_common_key");
-        title = getIntent().getStringExtra("intent_common_key1");
-        cacheKey = getIntent().getStringExtra("intent_common_key3");
+        url = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
+        title = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY2);
+        cacheKey = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY3);
         // Playback starts only when a URL is given, but the cache key is still handed on without
         // one.
         if (!TextUtils.isEmpty(url)) {

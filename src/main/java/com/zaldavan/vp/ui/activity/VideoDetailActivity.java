@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.HomeListEntity;
 import com.zaldavan.vp.model.entity.VideoDetailEntity;
 import com.zaldavan.vp.model.event.FavorateFreshEvent;
@@ -99,7 +100,7 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
 
    public static void start(Context context, String commonKey) {
       Intent intent = new Intent(context, VideoDetailActivity.class);
-      intent.putExtra("intent_common_key", commonKey);
+      intent.putExtra(C.IntentKey.INTENT_COMMON_KEY, commonKey);
       context.startActivity(intent);
    }
 
@@ -111,7 +112,7 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
    @Override
    public void initData() {
       showLoading();
-      commonKey = getIntent().getStringExtra("intent_common_key");
+      commonKey = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
       presenter.loadDetail(commonKey);
       presenter.loadList(page, categoryId, orderBy, keyword);
    }

@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.NativeInterface;
@@ -54,14 +55,14 @@ public class WebViewActivity extends ToolbarActivity {
       setupClients();
       addJsInterface();
       String url = getIntent().getStringExtra(customUrlKey);
-      fromPage = getIntent().getStringExtra("intent_from");
+      fromPage = getIntent().getStringExtra(C.IntentKey.FROM_TYPE);
       webView.loadUrl(url);
    }
 
 
    @Override
    public void onBackPressed() {
-      if ("splash".equals(fromPage)) {
+      if (C.IntentKey.INTENT_SPLASH.equals(fromPage)) {
          MainActivity.start(this);
          finish();
       } else {
