@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.entity.MoneyEntity;
 import com.zaldavan.vp.ui.adapter.MineBalanceAdapter;
@@ -107,7 +108,7 @@ public class MineBalanceDetailActivity extends ToolbarActivity<MoneyPresenter> i
    public void initData() {
       // Balance shown in the header comes from the locally stored value rather than from this
       // request.
-      this.moneyText.setText(AppApplication.getInstance().getSpString("sp_money"));
+      this.moneyText.setText(AppApplication.getInstance().getSpString(C.Constant.SP_MONEY));
       showLoading();
       loadPage(0);
    }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.event.UserInfoFreshEvent;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
@@ -70,7 +71,7 @@ public class MineBindAliActivity extends ToolbarActivity<BindAccountPresenter> i
    @Override
    public void initViews() {
       // A missing preference defaults to "0", so a first visit shows the entry form.
-      bindStatus = AppApplication.getInstance().getSpStringOrDefault("sp_bind_alipay", "0");
+      bindStatus = AppApplication.getInstance().getSpStringOrDefault(C.Constant.SP_BIND_ALIPAY, "0");
       if ("0".equals(bindStatus)) {
          llInfo.setVisibility(View.GONE);
          etAccount.setVisibility(View.VISIBLE);
@@ -83,8 +84,8 @@ public class MineBindAliActivity extends ToolbarActivity<BindAccountPresenter> i
          etName.setVisibility(View.GONE);
          btnCommit.setVisibility(View.GONE);
          btnCommitModify.setVisibility(View.VISIBLE);
-         tvNick.setText(AppApplication.getInstance().getSpStringOrDefault("sp_alipay_realname", ""));
-         tvAccount.setText(AppApplication.getInstance().getSpStringOrDefault("sp_alipay_account", ""));
+         tvNick.setText(AppApplication.getInstance().getSpStringOrDefault(C.Constant.SP_ALIPAY_REALNAME, ""));
+         tvAccount.setText(AppApplication.getInstance().getSpStringOrDefault(C.Constant.SP_ALIPAY_ACCOUNT, ""));
       }
       btnCommitModify.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -125,9 +126,9 @@ public class MineBindAliActivity extends ToolbarActivity<BindAccountPresenter> i
    public void onSuccess() {
       // Local bound state and details are written only after the server confirms, then other
       // screens are told to refresh.
-      AppApplication.getInstance().putSpString("sp_bind_alipay", "1");
-      AppApplication.getInstance().putSpString("sp_alipay_realname", realName);
-      AppApplication.getInstance().putSpString("sp_alipay_account", alipayAccount);
+      AppApplication.getInstance().putSpString(C.Constant.SP_BIND_ALIPAY, "1");
+      AppApplication.getInstance().putSpString(C.Constant.SP_ALIPAY_REALNAME, realName);
+      AppApplication.getInstance().putSpString(C.Constant.SP_ALIPAY_ACCOUNT, alipayAccount);
       EventBus.getDefault().post(new UserInfoFreshEvent());
       ToastUtils.show("绑定成功");
       finish();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.event.BindDouYinEvent;
 import com.zaldavan.vp.model.event.DouYinFreshEvent;
@@ -134,7 +135,7 @@ public class MineBindDouYinActivity extends ToolbarActivity {
                     // Only code 1 counts as bound; any other successful reply shows the server
                     // message and keeps this screen open.
                     if (code == 1) {
-                       AppApplication.getInstance().putSpString("sp_bind_douyin", "1");
+                       AppApplication.getInstance().putSpString(C.Constant.SP_BIND_DOUYIN, "1");
                        ToastUtils.show("绑定成功");
                        EventBus.getDefault().post(new DouYinFreshEvent());
                        MineBindDouYinDetailActivity.start(MineBindDouYinActivity.this.context, null);

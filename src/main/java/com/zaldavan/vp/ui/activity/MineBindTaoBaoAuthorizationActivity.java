@@ -202,7 +202,7 @@ public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
                     @Override
                     public void handle(String data, CallBackFunction callback) {
                         ToastUtils.show(data);
-                        AppApplication.getInstance().putString("sp_bind_taobao", "1");
+                        AppApplication.getInstance().putString(C.Constant.SP_BIND_TAOBAO, "1");
                         EventBus.getDefault().post(new BindTaoBaoEvent());
                     }
                 });

@@ -81,9 +81,9 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
 
     @Override
     public void initViews() {
-        ImageLoader.getInstance().load(AppApplication.getPreferences().getString("sp_avatar"), ivHeader);
-        tvUserAccount.setText(AppApplication.getPreferences().getString("sp_phone"));
-        nickName = AppApplication.getPreferences().getString("sp_nick_name");
+        ImageLoader.getInstance().load(AppApplication.getPreferences().getString(C.Constant.SP_AVATAR), ivHeader);
+        tvUserAccount.setText(AppApplication.getPreferences().getString(C.Constant.SP_PHONE));
+        nickName = AppApplication.getPreferences().getString(C.Constant.SP_NICK_NAME);
         if (!TextUtils.isEmpty(nickName)) {
             tvUserNick.setText(nickName);
         }
@@ -134,7 +134,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
         ToastUtils.showToast("修改成功");
         // The avatar is saved to preferences and shown only after the profile update succeeds, not
         // right after upload.
-        AppApplication.getPreferences().putString("sp_avatar",avatarUrl);
+        AppApplication.getPreferences().putString(C.Constant.SP_AVATAR,avatarUrl);
         EventBus.getDefault().post(new UserInfoFreshEvent());
         ImageLoader.getInstance().load(avatarUrl, ivHeader);
     }
@@ -203,6 +203,6 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(UserInfoFreshEvent userInfoFreshEvent) {
-        tvUserNick.setText(nickName = AppApplication.getPreferences().getString("sp_nick_name"));
+        tvUserNick.setText(nickName = AppApplication.getPreferences().getString(C.Constant.SP_NICK_NAME));
     }
 }

@@ -74,7 +74,7 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresent
                     showLoading();
                     // nick now holds the new value. onSuccess caches this same field, so it must
                     // not change while the request is pending.
-                    presenter.queryData(AppApplication.getCache().getString("sp_avatar"), nick);
+                    presenter.queryData(AppApplication.getCache().getString(C.Constant.SP_AVATAR), nick);
                 }
             }
         });
@@ -85,7 +85,7 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresent
         ToastUtils.showAppToast("修改成功");
         // The cache is written before the refresh event is posted, so a listener that reads
         // "sp_nick_name" on the event sees the new name.
-        AppApplication.getCache().put("sp_nick_name", nick);
+        AppApplication.getCache().put(C.Constant.SP_NICK_NAME, nick);
         EventBus.getDefault().post(new UserInfoFreshEvent());
         finish();
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 
@@ -71,7 +72,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
         shareHelper = new RxPermissions(this);
         // The code is read once, when the screen opens. Copy uses this field, so it reflects the
         // cache at that moment.
-        inviteCode =  AppApplication.getCache().getString("sp_invite_code");
+        inviteCode =  AppApplication.getCache().getString(C.Constant.SP_INVITE_CODE);
         tvCode.setText(inviteCode);
         llRefresh.setOnClickListener(this);
         llCopy.setOnClickListener(this);

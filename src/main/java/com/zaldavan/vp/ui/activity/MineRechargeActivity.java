@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.entity.MoneyEntity;
 import com.zaldavan.vp.model.event.UserInfoFreshEvent;
@@ -89,7 +90,7 @@ public class MineRechargeActivity extends ToolbarActivity<BasePresenter> impleme
     public void initData() {
         // This uses moneyText, which initViews assigns. If initData ran first, it would throw
         // NullPointerException.
-        moneyText.setText(AppApplication.getCache().getString("sp_money"));
+        moneyText.setText(AppApplication.getCache().getString(C.Constant.SP_MONEY));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class MineSetCoreActivity extends ToolbarActivity implements View.OnClick
                 bundle = new Bundle();
                 // Passes the stored phone number under the common key, because the forgot-password
                 // screen is reused for changing the password.
-                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, AppApplication.getInstance().getSpString("sp_phone"));
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, AppApplication.getInstance().getSpString(C.Constant.SP_PHONE));
                 ForgetActivity.start(context,bundle); //这里和忘记密码界面相同,传递手机号跳转到修改密码界面
                 break;
             case R.id.rl_about: //关于

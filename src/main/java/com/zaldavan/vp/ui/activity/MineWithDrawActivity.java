@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.entity.AppInfoEntity;
 import com.zaldavan.vp.model.entity.MoneyEntity;
@@ -86,8 +87,8 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
 
     @Override
     public void initViews() {
-        bindAlipayState = AppApplication.getPrefs().getString("sp_bind_alipay", "0");
-        money = AppApplication.getPrefs().getString("sp_money", "0.00");
+        bindAlipayState = AppApplication.getPrefs().getString(C.Constant.SP_BIND_ALIPAY, "0");
+        money = AppApplication.getPrefs().getString(C.Constant.SP_MONEY, "0.00");
         View headView = View.inflate(context, R.layout.head_mine_withdraw, null);
         moneyText = headView.findViewById(R.id.tv_money);
         moneyInput = headView.findViewById(R.id.et_money);
@@ -207,14 +208,14 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
     @Override
     public void onSuccess(Object o) {
         ToastUtils.show("提现成功");
-        AppApplication.getPrefs().put("sp_money", PriceUtils.subtract(money, withdrawAmount));
+        AppApplication.getPrefs().put(C.Constant.SP_MONEY, PriceUtils.subtract(money, withdrawAmount));
         org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoFreshEvent());
         finish();
     }
 
     @Override
     public void showAppInfoError(int code, String msg) {
-        String fee = AppApplication.getPrefs().getString("sp_withdraw_fee");
+        String fee = AppApplication.getPrefs().getString(C.Constant.SP_WITHDRAW_FEE);
         if (TextUtils.isEmpty(fee)) {
             feeText.setVisibility(View.VISIBLE);
             feeText.setText("网络发生错误，请稍后再试");
@@ -223,15 +224,15 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
                 feeText.setVisibility(View.GONE);
             } else {
                 feeText.setHint("提现手续费为" +
-                        AppApplication.getPrefs().getString("sp_withdraw_fee_format", ""));
+                        AppApplication.getPrefs().getString(C.Constant.SP_WITHDRAW_FEE_FORMAT, ""));
             }
         }
     }
 
     @Override
     public void showAppInfo(AppInfoEntity entity) {
-        AppApplication.getPrefs().put("sp_withdraw_fee", entity.getMoney().getFee());
-        AppApplication.getPrefs().put("sp_withdraw_fee_format", entity.getMoney().getFee_format());
+        AppApplication.getPrefs().put(C.Constant.SP_WITHDRAW_FEE, entity.getMoney().getFee());
+        AppApplication.getPrefs().put(C.Constant.SP_WITHDRAW_FEE_FORMAT, entity.getMoney().getFee_format());
         if ("0".equals(entity.getMoney().getFee())) {
             feeText.setVisibility(View.GONE);
         } else {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.base.BaseActivity;
@@ -41,13 +42,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void initData() {
         // An empty stored mid sends the user to login when the timer ends.
-        mid = AppApplication.getInstance().getString("sp_mid");
-        deviceId = AppApplication.getInstance().getString("sp_device_Id");
+        mid = AppApplication.getInstance().getString(C.Constant.SP_MID);
+        deviceId = AppApplication.getInstance().getString(C.Constant.SP_DEVICE_ID);
         // The device id is made only once and then reused from storage.
         if (TextUtils.isEmpty(deviceId)) {
             DeviceIdUtils deviceIdUtils = new DeviceIdUtils(this);
             deviceId = deviceIdUtils.getDeviceId().toString();
-            AppApplication.getInstance().putString("sp_device_Id", deviceId);
+            AppApplication.getInstance().putString(C.Constant.SP_DEVICE_ID, deviceId);
         }
         AppApplication.deviceId = deviceId;
         // rxPermissions is set in initView, so initView has to run before initData.
