@@ -227,13 +227,13 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 19001 is photo capture and 18001 is video capture. Both read the file path from c_2.d_4,
-        // which the capture call filled in.
-        if (requestCode == 19001 && resultCode == RESULT_OK) {
+        // 19001 is photo capture and 18001 is video capture. Both read the file path from
+        // RxGalleryFinalApi.fileImagePath, which the capture call filled in.
+        if (requestCode == RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             mediaType = "1";
             showLoading();
             presenter.uploadFile(new File(RxGalleryFinalApi.fileImagePath.getPath()));
-        } else if (requestCode == 18001 && resultCode == RESULT_OK) {
+        } else if (requestCode == RxGalleryFinalApi.TAKE_VIDEO_REQUEST_CODE && resultCode == RESULT_OK) {
             mediaType = "0";
             showLoading();
             presenter.uploadFile(new File(RxGalleryFinalApi.fileImagePath.getPath()));
@@ -301,7 +301,7 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
                         String path = "";
                         // On API 29 and later, the picker result is a content URI that must be
                         // resolved to a file path. Older versions use the string as-is.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             path = FileUtils.getPath(context, Uri.parse(uriStr));
                         } else {
                             path = uriStr;
@@ -331,13 +331,13 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
             public void gallery() {
                 // The gallery is limited to one selection for video, in line with the one-video
                 // rule in addMedia.
-                RxGalleryFinalApi.getInstance(CommentsPublishActivity.this).setType(702, 1)
+                RxGalleryFinalApi.getInstance(CommentsPublishActivity.this).setType(RxGalleryFinalApi.TYPE_VIDEO, 1)
                         .setVDRadioResultEvent(new RxBusResultDisposable<ImageRadioResultEvent>() {
                             @Override
                             public void onEvent(ImageRadioResultEvent r) throws Exception {
                                 String uriStr = r.getResult().getOriginalPath();
                                 String path = "";
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     path = FileUtils.getPath(context, Uri.parse(uriStr));
                                 } else {
                                     path = uriStr;

@@ -164,7 +164,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 处理照相结果回调
-        if (requestCode == 19001 && resultCode == RESULT_OK) {
+        if (requestCode == RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             // 获取选择头像
             String photoPath = RxGalleryFinalApi.fileImagePath.getPath();
             Uri uri = Uri.fromFile(new File(photoPath));
