@@ -51,7 +51,7 @@ public class MineBalanceDetailActivity extends ToolbarActivity<MoneyPresenter> i
 
    public MineBalanceAdapter balanceAdapter;
    public int page = 1;
-   public int pageSize = 10;
+   public int pageSize = C.Page.PAGE_LIMIT;
 
    public int loadMode = 0;//0刷新 1 加载更多
 

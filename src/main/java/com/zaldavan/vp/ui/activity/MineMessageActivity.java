@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.MessageEntity;
 import com.zaldavan.vp.ui.adapter.MineMessageAdapter;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
@@ -40,7 +41,7 @@ public class MineMessageActivity extends ToolbarActivity<MessagePresenter> imple
      * callbacks know whether to replace the list or append to it.
      */
     public int pageIndex = 1;      //当前页
-    public int pageSize = 10;      //每页显示个数
+    public int pageSize = C.Page.PAGE_LIMIT;      //每页显示个数
     public int loadMode = 0; //加载模式;  0: 刷新 1：加载
 
     public static void start(final Context context, final Bundle bundle) {

@@ -70,7 +70,7 @@ public class MineRechargeActivity extends ToolbarActivity<BasePresenter> impleme
 
     public BaseLoadMoreModule loadMoreModule;
     public int pageIndex = 1;      // 当前页
-    public int pageSize = 10;      // 每页显示个数
+    public int pageSize = C.Page.PAGE_LIMIT;      // 每页显示个数
     public int loadMode = 0; // 加载模式　0: 刷新 1：加载
 
     public static void start(final Context context, final Bundle bundle) {

@@ -77,7 +77,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
      * Pages start at 1; reloadData resets to 1 or advances by one.
      */
     public int pageNo = 1;
-    public int pageSize = 10;
+    public int pageSize = C.Page.PAGE_LIMIT;
     /**
      * 0 means the last request replaced the list, 1 means it appended a page; the load callbacks
      * read it to decide.

@@ -57,7 +57,7 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
     public EditText moneyInput;
     public BaseLoadMoreModule loadMoreModule;
     public int page = 1;
-    public int pageSize = 10;
+    public int pageSize = C.Page.PAGE_LIMIT;
     /**
      * 是否是加载更多，1是加载更多
      */
