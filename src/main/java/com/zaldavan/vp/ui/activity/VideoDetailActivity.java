@@ -92,15 +92,15 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
 
    public boolean isCollected;
 
-   public String commonKey;
+   public String videoId;
 
    public BasePopupView popupView;
    public DialogCommonTips tipsDialog;
 
 
-   public static void start(Context context, String commonKey) {
+   public static void start(Context context, String videoId) {
       Intent intent = new Intent(context, VideoDetailActivity.class);
-      intent.putExtra(C.IntentKey.INTENT_COMMON_KEY, commonKey);
+      intent.putExtra(C.IntentKey.INTENT_COMMON_KEY, videoId);
       context.startActivity(intent);
    }
 
@@ -112,8 +112,8 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
    @Override
    public void initData() {
       showLoading();
-      commonKey = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
-      presenter.loadDetail(commonKey);
+      videoId = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
+      presenter.loadDetail(videoId);
       presenter.loadList(page, categoryId, orderBy, keyword);
    }
 
@@ -187,7 +187,7 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
             .setAdapter(new VideoDetailBannerAdapter())
             .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                @Override
-               public void onPageClick(int i) {}
+               public void onPageClick(int position) {}
             })
             .create();
    }
@@ -268,12 +268,12 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
          //收藏
          case R.id.ll_collect:
             showLoading();
-            presenter.toggleCollect(commonKey);
+            presenter.toggleCollect(videoId);
             break;
          //下载
          case R.id.btn_download:
             showLoading();
-            presenter.download(commonKey);
+            presenter.download(videoId);
             break;
          default:
             break;
