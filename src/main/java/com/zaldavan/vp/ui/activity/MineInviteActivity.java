@@ -46,7 +46,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
     public LinearLayout llContent;
 
     public String inviteCode;
-    public RxPermissions shareHelper;
+    public RxPermissions rxPermissions;
 
 
     public static void start(final Context context, final Bundle bundle) {
@@ -69,7 +69,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
 
     @Override
     public void initViews() {
-        shareHelper = new RxPermissions(this);
+        rxPermissions = new RxPermissions(this);
         // The code is read once, when the screen opens. Copy uses this field, so it reflects the
         // cache at that moment.
         inviteCode =  AppApplication.getCache().getString(C.Constant.SP_INVITE_CODE);
@@ -101,10 +101,10 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
             case R.id.ll_save:
                 // Both storage permissions are requested together. The single Boolean passed to
                 // the callback picks saving or the denial toast.
-                shareHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             //保存图片
                             Bitmap bitmap = captureView(MineInviteActivity.this, llContent);
                             ImageSaver.saveImage(getHostContext(MineInviteActivity.this), bitmap);

@@ -57,9 +57,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean granted) throws Exception {
                         // Any refused permission closes the app start with a hint.
-                        if (!aBoolean) {
+                        if (!granted) {
                             showToast(getString(R.string.permission_storage_denied));
                             finish();
                             return;
