@@ -132,19 +132,19 @@ public class UpdateService extends Service {
      * its own.
      */
     private Intent buildInstallIntent(String path) {
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        attachApkUri(i, path);
-        return i;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        attachApkUri(intent, path);
+        return intent;
     }
 
     private PendingIntent buildInstallPendingIntent(String path) {
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        attachApkUri(i, path);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        attachApkUri(intent, path);
         // Request code 0 with FLAG_UPDATE_CURRENT makes it overwrite the earlier PendingIntent
         // with the same request code and matching intent.
-        return PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private void attachApkUri(Intent intent, String path) {

@@ -79,8 +79,8 @@ public class MainActivity extends BaseActivity<UpgradePresenter> implements Radi
     public int statusBarHeight;
     public int tabIconSize;
 
-    public static void start(Context activity) {
-        activity.startActivity(new Intent(activity, MainActivity.class));
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
     }
 
     @Override

@@ -255,16 +255,16 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
                 String content = tvContent.getText().toString().trim();
                 String videoStr = "";
                 String imgStr = "";
-                String str = joinPaths(mediaPaths);
+                String joinedPaths = joinPaths(mediaPaths);
                 // Every joined path is sent as video or as images depending on the last upload's
                 // mediaType.
                 if (mediaType.equals("0")){
-                    videoStr =str;
+                    videoStr =joinedPaths;
                 }else {
-                    imgStr =str;
+                    imgStr =joinedPaths;
                 }
                 // Both the text and at least one media path are required before publishing.
-                if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(joinedPaths)) {
                     showLoading();
                     //发布
                     presenter.publish(content, imgStr, videoStr, category);
@@ -334,8 +334,8 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
                 RxGalleryFinalApi.getInstance(CommentsPublishActivity.this).setType(RxGalleryFinalApi.TYPE_VIDEO, 1)
                         .setVDRadioResultEvent(new RxBusResultDisposable<ImageRadioResultEvent>() {
                             @Override
-                            public void onEvent(ImageRadioResultEvent r) throws Exception {
-                                String uriStr = r.getResult().getOriginalPath();
+                            public void onEvent(ImageRadioResultEvent select) throws Exception {
+                                String uriStr = select.getResult().getOriginalPath();
                                 String path = "";
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     path = FileUtils.getPath(context, Uri.parse(uriStr));

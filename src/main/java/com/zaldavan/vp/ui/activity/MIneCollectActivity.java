@@ -50,7 +50,7 @@ public class MIneCollectActivity extends ToolbarActivity<ProfilePresenter> imple
   public MineCollectAdapter adapter;
   public int position;
 
-  @Override public void readArguments(Bundle rootView) {
+  @Override public void readArguments(Bundle savedInstanceState) {
     initLayoutWithMenu(R.layout.activity_mine_collect, R.string.mine_my_collect_str, 0);
     // Registration here is matched by unregistering in onDestroy; a missing unregister would keep
     // this activity alive.

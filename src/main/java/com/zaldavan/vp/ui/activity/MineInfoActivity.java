@@ -183,10 +183,10 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
                 showHeaderPicker();
                 break;
             case R.id.rl_user_nick:
-                Bundle b = new Bundle();
+                Bundle bundle = new Bundle();
                 // The current nickname is passed so the edit screen can start from it.
-                b.putString(C.IntentKey.INTENT_COMMON_KEY, nickName);
-                MineInfoModifyNickActivity.start(context, b);
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, nickName);
+                MineInfoModifyNickActivity.start(context, bundle);
                 break;
         }
     }

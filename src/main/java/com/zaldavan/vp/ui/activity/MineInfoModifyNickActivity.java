@@ -81,7 +81,7 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<DataQueryPresent
     }
 
     @Override
-    public void showData(String str) {
+    public void showData(String msg) {
         ToastUtils.showAppToast("修改成功");
         // The cache is written before the refresh event is posted, so a listener that reads
         // "sp_nick_name" on the event sees the new name.

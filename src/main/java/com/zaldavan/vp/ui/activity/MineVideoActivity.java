@@ -204,11 +204,11 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
                         DialogCommitLink dialogCommitLink = new DialogCommitLink(context, new DialogCommitLink.DialogOperationInterface() {
 
                             @Override
-                            public void onDismiss(String positionStr) {
+                            public void onDismiss(String link) {
                                 showLoading();
                                 // Submits this row's order number with the text from the dialog;
                                 // the list reloads on success.
-                                presenter.submitOrder(videoOrders.get(position).getOrder_no(), positionStr);
+                                presenter.submitOrder(videoOrders.get(position).getOrder_no(), link);
                             }
                         });
                         new XPopup.Builder(context)

@@ -206,7 +206,7 @@ public class MineWithDrawActivity extends ToolbarActivity<MoneyPresenter2> imple
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object data) {
         ToastUtils.show("提现成功");
         AppApplication.getPrefs().put(C.Constant.SP_MONEY, PriceUtils.subtract(money, withdrawAmount));
         org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoFreshEvent());

@@ -110,7 +110,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onGetCodeSuccess(Object obj) {
+    public void onGetCodeSuccess(Object data) {
         ToastUtils.show(context.getString(R.string.register_get_code_success));
     }
 

@@ -98,23 +98,23 @@ public class SearchActivity_Course extends BaseActivity<SearchCoursePresenter> i
         // Show the saved search history as clickable tags
         LitePal.findAllAsync(SearchHistoryEntity_Course.class).listen(new FindMultiCallback<SearchHistoryEntity_Course>() {
             @Override
-            public void onFinish(List<SearchHistoryEntity_Course> home) {
-                if (CollectionUtils.isNotEmpty(home)){
+            public void onFinish(List<SearchHistoryEntity_Course> histories) {
+                if (CollectionUtils.isNotEmpty(histories)){
                     flTags.removeAllViews();
-                    for (int i = 0; i < home.size(); i++){
+                    for (int i = 0; i < histories.size(); i++){
                         View view = LayoutInflater.from(context).inflate(R.layout.item_search_history, flTags,false);
                         TextView tvHistory = view.findViewById(R.id.tv_history);
                         // historyList is appended to, not replaced, so a second run of initData
                         // would duplicate entries.
-                        historyList.add(home.get(i).getHistory());
-                        tvHistory.setText(home.get(i).getHistory());
+                        historyList.add(histories.get(i).getHistory());
+                        tvHistory.setText(histories.get(i).getHistory());
                         // A final copy of i is needed for the click listener to capture.
                         int index = i;
                         tvHistory.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 KeyboardUtils.hideSoftInput(SearchActivity_Course.this);
-                                keyword = home.get(index).getHistory();
+                                keyword = histories.get(index).getHistory();
                                 etSearch.setText(keyword);
                                 page = 1;
                                 videoList.clear();
@@ -182,9 +182,9 @@ public class SearchActivity_Course extends BaseActivity<SearchCoursePresenter> i
                         showLoading();
                         // Remember new keywords in the search history
                         if (CollectionUtils.isEmpty(historyList) || !historyList.contains(keyword)) {
-                            SearchHistoryEntity_Course searchHistoryEntity_course = new SearchHistoryEntity_Course();
-                            searchHistoryEntity_course.setHistory(keyword);
-                            searchHistoryEntity_course.save();
+                            SearchHistoryEntity_Course searchHistoryEntity = new SearchHistoryEntity_Course();
+                            searchHistoryEntity.setHistory(keyword);
+                            searchHistoryEntity.save();
                             historyList.add(keyword);
                         }
                         presenter.searchCourse(keyword, sortType, page);
