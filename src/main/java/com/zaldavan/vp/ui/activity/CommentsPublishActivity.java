@@ -153,9 +153,9 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
                 // Each tile captures its own path and view, so delete removes exactly that entry
                 // even after earlier tiles are gone.
                 final View itemView = LayoutInflater.from(context).inflate(R.layout.item_comments_publish_img, flContent, false);
-                ImageView ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
-                ImageView ivPlay = (ImageView) itemView.findViewById(R.id.iv_play);
-                ImageView ivDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+                ImageView ivImg = itemView.findViewById(R.id.iv_img);
+                ImageView ivPlay = itemView.findViewById(R.id.iv_play);
+                ImageView ivDelete = itemView.findViewById(R.id.iv_delete);
                 if ("0".equals(type)) {
                     ivPlay.setVisibility(View.VISIBLE);
                     //加载封面

@@ -130,8 +130,8 @@ public class MineRechargeActivity extends ToolbarActivity<BasePresenter> impleme
         balanceAdapter.setEmptyView(R.layout.layout_empty_view_have_head);
         // The empty layout is read after setEmptyView, so img and tv_empty exist. The image is
         // hidden and the text is replaced.
-        ImageView img = (ImageView) balanceAdapter.getEmptyLayout().findViewById(R.id.img);
-        TextView text = (TextView) balanceAdapter.getEmptyLayout().findViewById(R.id.tv_empty);
+        ImageView img = balanceAdapter.getEmptyLayout().findViewById(R.id.img);
+        TextView text = balanceAdapter.getEmptyLayout().findViewById(R.id.tv_empty);
         img.setVisibility(View.GONE);
         text.setText(R.string.mine_recharge_empty_str);
         // Without this, the header and its commit button would disappear while the history is

@@ -48,7 +48,7 @@ public class WebViewActivity extends ToolbarActivity {
 
    @Override
    public void initViews() {
-      webView = (SafeWebView) findViewById(R.id.web_view);
+      webView = findViewById(R.id.web_view);
       webView.disableAccessibility(getApplicationContext());
 
       setupSettings();
