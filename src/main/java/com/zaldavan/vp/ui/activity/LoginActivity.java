@@ -32,9 +32,9 @@ import app.helper.PhoneUtils;
 @RequiresPresenter(LoginPresenter.class)
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView, View.OnClickListener {
 
-  public static void start(Context context, boolean needAuth) {
+  public static void start(Context context, boolean finishOthers) {
     Intent starter = new Intent(context, LoginActivity.class);
-    starter.putExtra(C.IntentKey.INTENT_COMMON_KEY, needAuth);
+    starter.putExtra(C.IntentKey.INTENT_COMMON_KEY, finishOthers);
     // CLEAR_TOP reuses an existing login screen and drops the activities stacked above it.
     starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     context.startActivity(starter);
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
   @BindView(R.id.tv_forget_pwd) public TextView tvForgetPwd;
   @BindView(R.id.tv_go_register) public TextView tvGoRegister;
   public String inviteCode;
-  public boolean autoLogin;
+  public boolean finishOthers;
 
   @Override public void initArguments(Bundle arguments) {
     setContentView(R.layout.activity_login);
@@ -135,8 +135,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     super.onResume();
     // Read on every resume, so with the flag set each return to this screen closes all other
     // activities again.
-    autoLogin = getIntent().getBooleanExtra(C.IntentKey.INTENT_COMMON_KEY, false);
-    if (autoLogin) {
+    finishOthers = getIntent().getBooleanExtra(C.IntentKey.INTENT_COMMON_KEY, false);
+    if (finishOthers) {
       String topActivity = ActivityUtils.getTopActivityName();
       try {
         ActivityUtils.finishOtherActivities(topActivity);
