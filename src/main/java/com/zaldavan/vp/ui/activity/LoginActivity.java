@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.IsNeedCodeEntity;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.base.BaseActivity;
@@ -31,9 +32,9 @@ import app.helper.PhoneUtils;
 @RequiresPresenter(LoginPresenter.class)
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView, View.OnClickListener {
 
-  public static void start(Context context, boolean needAuth) {
+  public static void start(Context context, boolean finishOthers) {
     Intent starter = new Intent(context, LoginActivity.class);
-    starter.putExtra("intent_common_key", needAuth);
+    starter.putExtra(C.IntentKey.INTENT_COMMON_KEY, finishOthers);
     // CLEAR_TOP reuses an existing login screen and drops the activities stacked above it.
     starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     context.startActivity(starter);
@@ -48,7 +49,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
   @BindView(R.id.tv_forget_pwd) public TextView tvForgetPwd;
   @BindView(R.id.tv_go_register) public TextView tvGoRegister;
   public String inviteCode;
-  public boolean autoLogin;
+  public boolean finishOthers;
 
   @Override public void initArguments(Bundle arguments) {
     setContentView(R.layout.activity_login);
@@ -119,12 +120,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         break;
       case R.id.tv_protocol:
         Bundle agreementBundle = new Bundle();
-        agreementBundle.putString("intent_common_key", "from_type_agreement");
+        agreementBundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_AGREEMENT);
         CommonActivity.launch(context, agreementBundle);
         break;
       case R.id.tv_policy:
         Bundle policyBundle = new Bundle();
-        policyBundle.putString("intent_common_key", "from_type_policy");
+        policyBundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_POLICY);
         CommonActivity.launch(context, policyBundle);
         break;
     }
@@ -134,8 +135,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     super.onResume();
     // Read on every resume, so with the flag set each return to this screen closes all other
     // activities again.
-    autoLogin = getIntent().getBooleanExtra("intent_common_key", false);
-    if (autoLogin) {
+    finishOthers = getIntent().getBooleanExtra(C.IntentKey.INTENT_COMMON_KEY, false);
+    if (finishOthers) {
       String topActivity = ActivityUtils.getTopActivityName();
       try {
         ActivityUtils.finishOtherActivities(topActivity);

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.event.UserInfoFreshEvent;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
@@ -80,9 +81,9 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
 
     @Override
     public void initViews() {
-        ImageLoader.getInstance().load(AppApplication.getPreferences().getString("sp_avatar"), ivHeader);
-        tvUserAccount.setText(AppApplication.getPreferences().getString("sp_phone"));
-        nickName = AppApplication.getPreferences().getString("sp_nick_name");
+        ImageLoader.getInstance().load(AppApplication.getPreferences().getString(C.Constant.SP_AVATAR), ivHeader);
+        tvUserAccount.setText(AppApplication.getPreferences().getString(C.Constant.SP_PHONE));
+        nickName = AppApplication.getPreferences().getString(C.Constant.SP_NICK_NAME);
         if (!TextUtils.isEmpty(nickName)) {
             tvUserNick.setText(nickName);
         }
@@ -133,7 +134,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
         ToastUtils.showToast("修改成功");
         // The avatar is saved to preferences and shown only after the profile update succeeds, not
         // right after upload.
-        AppApplication.getPreferences().putString("sp_avatar",avatarUrl);
+        AppApplication.getPreferences().putString(C.Constant.SP_AVATAR,avatarUrl);
         EventBus.getDefault().post(new UserInfoFreshEvent());
         ImageLoader.getInstance().load(avatarUrl, ivHeader);
     }
@@ -163,7 +164,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 处理照相结果回调
-        if (requestCode == 19001 && resultCode == RESULT_OK) {
+        if (requestCode == RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             // 获取选择头像
             String photoPath = RxGalleryFinalApi.fileImagePath.getPath();
             Uri uri = Uri.fromFile(new File(photoPath));
@@ -182,10 +183,10 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
                 showHeaderPicker();
                 break;
             case R.id.rl_user_nick:
-                Bundle b = new Bundle();
+                Bundle bundle = new Bundle();
                 // The current nickname is passed so the edit screen can start from it.
-                b.putString("intent_common_key", nickName);
-                MineInfoModifyNickActivity.start(context, b);
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, nickName);
+                MineInfoModifyNickActivity.start(context, bundle);
                 break;
         }
     }
@@ -202,6 +203,6 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(UserInfoFreshEvent userInfoFreshEvent) {
-        tvUserNick.setText(nickName = AppApplication.getPreferences().getString("sp_nick_name"));
+        tvUserNick.setText(nickName = AppApplication.getPreferences().getString(C.Constant.SP_NICK_NAME));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.event.UserInfoFreshEvent;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
@@ -48,7 +49,7 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<ProfileUpdatePre
         initLayoutWithMenu(R.layout.activity_mine_info_modify_nick, R.string.mine_info_nick_str, 0);
         // The current nickname arrives under "intent_common_key". It is null when the caller
         // passed no bundle, and it is only ever shown as the hint.
-        nick = getIntent().getStringExtra("intent_common_key");
+        nick = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
     }
 
     @Override
@@ -73,18 +74,18 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<ProfileUpdatePre
                     showLoading();
                     // nick now holds the new value. onSuccess caches this same field, so it must
                     // not change while the request is pending.
-                    presenter.updateProfile(AppApplication.getCache().getString("sp_avatar"), nick);
+                    presenter.updateProfile(AppApplication.getCache().getString(C.Constant.SP_AVATAR), nick);
                 }
             }
         });
     }
 
     @Override
-    public void showData(String str) {
+    public void showData(String msg) {
         ToastUtils.showAppToast("修改成功");
         // The cache is written before the refresh event is posted, so a listener that reads
         // "sp_nick_name" on the event sees the new name.
-        AppApplication.getCache().put("sp_nick_name", nick);
+        AppApplication.getCache().put(C.Constant.SP_NICK_NAME, nick);
         EventBus.getDefault().post(new UserInfoFreshEvent());
         finish();
     }

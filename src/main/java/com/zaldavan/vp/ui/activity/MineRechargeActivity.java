@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.app.AppApplication;
 import com.zaldavan.vp.model.entity.MoneyEntity;
 import com.zaldavan.vp.model.event.UserInfoFreshEvent;
@@ -69,7 +70,7 @@ public class MineRechargeActivity extends ToolbarActivity<BasePresenter> impleme
 
     public BaseLoadMoreModule loadMoreModule;
     public int pageIndex = 1;      // 当前页
-    public int pageSize = 10;      // 每页显示个数
+    public int pageSize = C.Page.PAGE_LIMIT;      // 每页显示个数
     public int loadMode = 0; // 加载模式　0: 刷新 1：加载
 
     public static void start(final Context context, final Bundle bundle) {
@@ -89,7 +90,7 @@ public class MineRechargeActivity extends ToolbarActivity<BasePresenter> impleme
     public void initData() {
         // This uses moneyText, which initViews assigns. If initData ran first, it would throw
         // NullPointerException.
-        moneyText.setText(AppApplication.getCache().getString("sp_money"));
+        moneyText.setText(AppApplication.getCache().getString(C.Constant.SP_MONEY));
     }
 
     @Override
@@ -129,8 +130,8 @@ public class MineRechargeActivity extends ToolbarActivity<BasePresenter> impleme
         balanceAdapter.setEmptyView(R.layout.layout_empty_view_have_head);
         // The empty layout is read after setEmptyView, so img and tv_empty exist. The image is
         // hidden and the text is replaced.
-        ImageView img = (ImageView) balanceAdapter.getEmptyLayout().findViewById(R.id.img);
-        TextView text = (TextView) balanceAdapter.getEmptyLayout().findViewById(R.id.tv_empty);
+        ImageView img = balanceAdapter.getEmptyLayout().findViewById(R.id.img);
+        TextView text = balanceAdapter.getEmptyLayout().findViewById(R.id.tv_empty);
         img.setVisibility(View.GONE);
         text.setText(R.string.mine_recharge_empty_str);
         // Without this, the header and its commit button would disappear while the history is

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.TabEntity;
 import com.zaldavan.vp.model.entity.VideoOrderEntity;
 import com.zaldavan.vp.ui.adapter.MineVideoAdapter;
@@ -76,7 +77,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
      * Pages start at 1; reloadData resets to 1 or advances by one.
      */
     public int pageNo = 1;
-    public int pageSize = 10;
+    public int pageSize = C.Page.PAGE_LIMIT;
     /**
      * 0 means the last request replaced the list, 1 means it appended a page; the load callbacks
      * read it to decide.
@@ -95,7 +96,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
     public void readArguments(Bundle savedInstanceState) {
         initLayoutWithMenu(R.layout.activity_mine_video, R.string.mine_have_video_str, 0);
         // May be null when no extra was passed; initView treats null and empty the same.
-        initialStatus = getIntent().getStringExtra("intent_common_key");
+        initialStatus = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
     }
 
     @Override
@@ -203,11 +204,11 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
                         DialogCommitLink dialogCommitLink = new DialogCommitLink(context, new DialogCommitLink.DialogOperationInterface() {
 
                             @Override
-                            public void onDismiss(String positionStr) {
+                            public void onDismiss(String link) {
                                 showLoading();
                                 // Submits this row's order number with the text from the dialog;
                                 // the list reloads on success.
-                                presenter.submitOrder(videoOrders.get(position).getOrder_no(), positionStr);
+                                presenter.submitOrder(videoOrders.get(position).getOrder_no(), link);
                             }
                         });
                         new XPopup.Builder(context)

@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.MainActivity;
 import com.zaldavan.vp.ui.base.ToolbarActivity;
 import com.zaldavan.vp.widgets.NativeInterface;
@@ -47,21 +48,21 @@ public class WebViewActivity extends ToolbarActivity {
 
    @Override
    public void initViews() {
-      webView = (SafeWebView) findViewById(R.id.web_view);
+      webView = findViewById(R.id.web_view);
       webView.disableAccessibility(getApplicationContext());
 
       setupSettings();
       setupClients();
       addJsInterface();
       String url = getIntent().getStringExtra(customUrlKey);
-      fromPage = getIntent().getStringExtra("intent_from");
+      fromPage = getIntent().getStringExtra(C.IntentKey.FROM_TYPE);
       webView.loadUrl(url);
    }
 
 
    @Override
    public void onBackPressed() {
-      if ("splash".equals(fromPage)) {
+      if (C.IntentKey.INTENT_SPLASH.equals(fromPage)) {
          MainActivity.start(this);
          finish();
       } else {
@@ -80,7 +81,7 @@ public class WebViewActivity extends ToolbarActivity {
          webView.clearCache(true);
          webView.loadUrl("about:blank");
          webView.removeAllViews();
-         if (Build.VERSION.SDK_INT < 18) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webView.removeJavascriptInterface("AndroidNative");
          }
          webView.destroy();
