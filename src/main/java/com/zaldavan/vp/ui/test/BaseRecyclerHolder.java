@@ -69,7 +69,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressLint("NewApi")
-    public BaseRecyclerHolder setAlpha2(int viewId, float value) {
+    public BaseRecyclerHolder setAlpha(int viewId, float value) {
         // On API levels below HONEYCOMB, View.setAlpha does not exist, so the same look comes from
         // a zero-length animation that keeps its end state.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -86,7 +86,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseRecyclerHolder setBackgroundColor2(int viewId, int color) {
+    public BaseRecyclerHolder setBackgroundColor(int viewId, int color) {
         View view = getView(viewId);
         view.setBackgroundColor(color);
         return this;
@@ -109,62 +109,62 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public BaseRecyclerHolder setBackgroundResource2(int viewId, int resid) {
+    public BaseRecyclerHolder setBackgroundResource(int viewId, int resid) {
         View view = getView(viewId);
         view.setBackgroundResource(resid);
         return this;
     }
 
-    public BaseRecyclerHolder setChecked2(int viewId, boolean checked) {
+    public BaseRecyclerHolder setChecked(int viewId, boolean checked) {
         Checkable view = (Checkable) getView(viewId);
         view.setChecked(checked);
         return this;
     }
 
 
-    public BaseRecyclerHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public BaseRecyclerHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView view = (ImageView) getView(viewId);
         view.setImageBitmap(bitmap);
         return this;
     }
 
-    public BaseRecyclerHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public BaseRecyclerHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = (ImageView) getView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
-    public BaseRecyclerHolder setImageResource2(int viewId, int resId) {
+    public BaseRecyclerHolder setImageResource(int viewId, int resId) {
         ImageView view = (ImageView) getView(viewId);
         view.setImageResource(resId);
         return this;
     }
 
-    public BaseRecyclerHolder setMax2(int viewId, int max) {
+    public BaseRecyclerHolder setMax(int viewId, int max) {
         ProgressBar progBar = (ProgressBar) getView(viewId);
         progBar.setMax(max);
         return this;
     }
 
-    public BaseRecyclerHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public BaseRecyclerHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return this;
     }
 
-    public BaseRecyclerHolder setOnLongClickListener2(int viewId, View.OnLongClickListener listener) {
+    public BaseRecyclerHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
         View view = getView(viewId);
         view.setOnLongClickListener(listener);
         return this;
     }
 
-    public BaseRecyclerHolder setOnTouchListener2(int viewId, View.OnTouchListener listener) {
+    public BaseRecyclerHolder setOnTouchListener(int viewId, View.OnTouchListener listener) {
         View view = getView(viewId);
         view.setOnTouchListener(listener);
         return this;
     }
 
-    public BaseRecyclerHolder setProgress2(int viewId, int progress) {
+    public BaseRecyclerHolder setProgress(int viewId, int progress) {
         ProgressBar progBar = (ProgressBar) getView(viewId);
         progBar.setProgress(progress);
         return this;
@@ -186,19 +186,19 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseRecyclerHolder setTag2(int viewId, Object tag) {
+    public BaseRecyclerHolder setTag(int viewId, Object tag) {
         View view = getView(viewId);
         view.setTag(tag);
         return this;
     }
 
-    public BaseRecyclerHolder setText2(int viewId, String value) {
+    public BaseRecyclerHolder setText(int viewId, String value) {
         TextView view = (TextView) getView(viewId);
         view.setText(value);
         return this;
     }
 
-    public BaseRecyclerHolder setTextColor2(int viewId, int color) {
+    public BaseRecyclerHolder setTextColor(int viewId, int color) {
         TextView view = (TextView) getView(viewId);
         view.setTextColor(color);
         return this;
@@ -208,7 +208,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
      * 为若干 textView 设置字体，并开启亚像素文字渲染
      * Typeface Typeface.defaultFromStyle(Typeface.NORMAL)
      */
-    public BaseRecyclerHolder setStrikeThrough(Typeface typeface, int... textViewIds) {
+    public BaseRecyclerHolder setTypeface(Typeface typeface, int... textViewIds) {
         for (int id : textViewIds) {
             TextView tv = getView(id);
             tv.setTypeface(typeface);
