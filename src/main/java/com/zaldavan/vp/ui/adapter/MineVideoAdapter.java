@@ -1,7 +1,6 @@
 package com.zaldavan.vp.ui.adapter;
 
 import android.text.Html;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -36,7 +35,7 @@ public class MineVideoAdapter extends BaseQuickAdapter<VideoOrderEntity.VideoOrd
         baseViewHolder.setText(R.id.tv_receive_id, Html.fromHtml(ResUtils.getString(R.string.mine_video_receive_id,itemBean.getMid())));
         baseViewHolder.setText(R.id.tv_receive_time, Html.fromHtml(ResUtils.getString(R.string.mine_video_receive_time,itemBean.getCreate_at())));
         baseViewHolder.setText(R.id.tv_receive_account, itemBean.getDouyin_name());
-        ImageLoader.getInstance().loadOrderImage(itemBean.getImage(), (ImageView) baseViewHolder.getView(R.id.id_img));
+        ImageLoader.getInstance().loadOrderImage(itemBean.getImage(), baseViewHolder.getView(R.id.id_img));
         // A null status makes the switch throw NullPointerException.
         switch (itemBean.getStatus()){
             case "0":

@@ -123,25 +123,25 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
 
     public BaseRecyclerHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ImageView view = (ImageView) getView(viewId);
+        ImageView view = getView(viewId);
         view.setImageBitmap(bitmap);
         return this;
     }
 
     public BaseRecyclerHolder setImageDrawable(int viewId, Drawable drawable) {
-        ImageView view = (ImageView) getView(viewId);
+        ImageView view = getView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
     public BaseRecyclerHolder setImageResource(int viewId, int resId) {
-        ImageView view = (ImageView) getView(viewId);
+        ImageView view = getView(viewId);
         view.setImageResource(resId);
         return this;
     }
 
     public BaseRecyclerHolder setMax(int viewId, int max) {
-        ProgressBar progBar = (ProgressBar) getView(viewId);
+        ProgressBar progBar = getView(viewId);
         progBar.setMax(max);
         return this;
     }
@@ -165,7 +165,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseRecyclerHolder setProgress(int viewId, int progress) {
-        ProgressBar progBar = (ProgressBar) getView(viewId);
+        ProgressBar progBar = getView(viewId);
         progBar.setProgress(progress);
         return this;
     }
@@ -174,7 +174,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
      * Max is set before progress so a progress above the old max is not clamped to it.
      */
     public BaseRecyclerHolder setProgressAndMax(int viewId, int progress, int max) {
-        ProgressBar progBar = (ProgressBar) getView(viewId);
+        ProgressBar progBar = getView(viewId);
         progBar.setMax(max);
         progBar.setProgress(progress);
         return this;
@@ -193,13 +193,13 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseRecyclerHolder setText(int viewId, String value) {
-        TextView view = (TextView) getView(viewId);
+        TextView view = getView(viewId);
         view.setText(value);
         return this;
     }
 
     public BaseRecyclerHolder setTextColor(int viewId, int color) {
-        TextView view = (TextView) getView(viewId);
+        TextView view = getView(viewId);
         view.setTextColor(color);
         return this;
     }
