@@ -17,12 +17,12 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
 
-    public BaseFragmentAdapter(FragmentManager fSupportMnager) {
-        this(fSupportMnager, null, null);
+    public BaseFragmentAdapter(FragmentManager fragmentManager) {
+        this(fragmentManager, null, null);
     }
 
-    public BaseFragmentAdapter(FragmentManager fSupportMnager, List<Fragment> fragments, String[] titles) {
-        super(fSupportMnager);
+    public BaseFragmentAdapter(FragmentManager fragmentManager, List<Fragment> fragments, String[] titles) {
+        super(fragmentManager);
         // A null list is replaced with an empty one, so getCount starts at 0 rather than needing
         // the null checks.
         this.fragments = fragments == null ? (new ArrayList<Fragment>()) : fragments;

@@ -14,7 +14,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
 
     public List<T> data;
-    public OnItemClickListener2 onItemClickListener;
+    public OnItemClickListener onItemClickListener;
     public OnItemLongClickListener onItemLongClickListener;
 
 
@@ -110,7 +110,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         notifyDataSetChanged();
     }
 
-    public interface OnItemClickListener2<T> {
+    public interface OnItemClickListener<T> {
         void onItemClick(View view, RecyclerView.ViewHolder holder, T data, int position);
     }
 
@@ -119,11 +119,11 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     }
 
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
-    public void setonLongItemClickListener(OnItemLongClickListener listener) {
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         this.onItemLongClickListener = listener;
     }
 
