@@ -8,7 +8,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
  */
 public interface BaseView {
 
-    LifecycleTransformer getRxPermissions();
+    LifecycleTransformer getLifecycleTransformer();
 
     <T> LifecycleTransformer<T> bindToLifecycle();
 

@@ -129,7 +129,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     }
 
     @Override
-    public LifecycleTransformer getRxPermissions() {
+    public LifecycleTransformer getLifecycleTransformer() {
         return bindToLifecycle();
     }
 

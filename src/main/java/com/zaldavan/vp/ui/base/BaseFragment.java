@@ -186,7 +186,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment i
     }
 
     @Override
-    public LifecycleTransformer getRxPermissions() {
+    public LifecycleTransformer getLifecycleTransformer() {
         return bindToLifecycle();
     }
 

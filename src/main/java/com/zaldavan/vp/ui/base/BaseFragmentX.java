@@ -137,7 +137,7 @@ public abstract class BaseFragmentX<P extends BasePresenter> extends RxFragment 
     }
 
     @Override
-    public LifecycleTransformer getRxPermissions() {
+    public LifecycleTransformer getLifecycleTransformer() {
         return bindToLifecycle();
     }
 

@@ -112,7 +112,7 @@ public abstract class ToolbarActivity<P extends BasePresenter> extends RxAppComp
     }
 
     @Override
-    public LifecycleTransformer getRxPermissions() {
+    public LifecycleTransformer getLifecycleTransformer() {
         return bindToLifecycle();
     }
 
