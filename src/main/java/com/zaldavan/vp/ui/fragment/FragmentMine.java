@@ -167,14 +167,14 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
         // Reads only local preferences, so the screen shows whatever the last login response
         // stored; presenter.login must write these keys before onSuccess calls back in.
         SPUtils sp = AppApplication.getSp();
-        avatarUrl = sp.getString("sp_avatar");
-        nickName = sp.getString("sp_nick_name");
-        money = sp.getString("sp_money");
+        avatarUrl = sp.getString(C.Constant.SP_AVATAR);
+        nickName = sp.getString(C.Constant.SP_NICK_NAME);
+        money = sp.getString(C.Constant.SP_MONEY);
         isVip = sp.getString("sp_is_vip");
-        videoCount = sp.getString("sp_video");
-        bindTaobao = sp.getString("sp_bind_taobao");
-        bindAlipay = sp.getString("sp_bind_alipay");
-        bindDouyin = sp.getString("sp_bind_douyin");
+        videoCount = sp.getString(C.Constant.SP_VIDEO);
+        bindTaobao = sp.getString(C.Constant.SP_BIND_TAOBAO);
+        bindAlipay = sp.getString(C.Constant.SP_BIND_ALIPAY);
+        bindDouyin = sp.getString(C.Constant.SP_BIND_DOUYIN);
         // Each field is applied only when non-empty, so an empty or missing preference leaves the
         // view showing its previous text or layout default rather than clearing it.
         if (!TextUtils.isEmpty(avatarUrl)) {
@@ -308,22 +308,22 @@ public class FragmentMine extends BaseFragmentX<LoginPresenter2> implements
             // to "3" selecting the tab; the plain video row passes no bundle.
             case R.id.rl_mine_un_upload://待上传
                 Bundle bundle = new Bundle();
-                bundle.putString("intent_common_key", "0");
+                bundle.putString(C.IntentKey.INTENT_COMMON_KEY, "0");
                 MineVideoActivity.start(getContext(), bundle);
                 break;
             case R.id.rl_mine_un_examine://待审核
                 Bundle bundle1 = new Bundle();
-                bundle1.putString("intent_common_key", "1");
+                bundle1.putString(C.IntentKey.INTENT_COMMON_KEY, "1");
                 MineVideoActivity.start(getContext(), bundle1);
                 break;
             case R.id.rl_mine_refuse://被拒绝
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("intent_common_key", "2");
+                bundle2.putString(C.IntentKey.INTENT_COMMON_KEY, "2");
                 MineVideoActivity.start(getContext(), bundle2);
                 break;
             case R.id.rl_mine_complete://已完成
                 Bundle bundle3 = new Bundle();
-                bundle3.putString("intent_common_key", "3");
+                bundle3.putString(C.IntentKey.INTENT_COMMON_KEY, "3");
                 MineVideoActivity.start(getContext(), bundle3);
                 break;
             case R.id.rl_year_vip://vip

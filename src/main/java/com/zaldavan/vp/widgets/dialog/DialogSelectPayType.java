@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.activity.CommonActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -59,7 +60,7 @@ public class DialogSelectPayType extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 Bundle mBundle = new Bundle();
-                mBundle.putString("intent_common_key", "from_type_policy");//隐私条例
+                mBundle.putString(C.IntentKey.INTENT_COMMON_KEY, C.IntentKey.FROM_TYPE_POLICY);//隐私条例
                 CommonActivity.launch(getContext(), mBundle);
             }
         });
