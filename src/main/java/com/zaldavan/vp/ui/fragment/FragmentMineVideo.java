@@ -141,7 +141,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
                                             ToastUtils.show(ResUtils.getString(R.string.permission_storage_denied));
                                         } else {
                                             showLoading();
-                                            DownloadUtils.download(resList, 0, new DownloadUtils.Callback() {
+                                            DownloadUtils.download(resList, DownloadUtils.TYPE_VIDEO, new DownloadUtils.Callback() {
                                                 @Override
                                                 public void onFailure() {
                                                     hideLoading();
@@ -150,7 +150,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
 
                                                 @Override
                                                 public void onSuccess(List<String> fileList) {
-                                                    MediaScanner.scan(getContext(), fileList, 0, new MediaScanner.Callback() {
+                                                    MediaScanner.scan(getContext(), fileList, DownloadUtils.TYPE_VIDEO, new MediaScanner.Callback() {
                                                         @Override
                                                         public void onFailure() {
                                                             ToastUtils.show("保存失败");

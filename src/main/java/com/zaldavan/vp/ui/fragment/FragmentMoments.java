@@ -293,10 +293,10 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
                         // A list of image references with type 1, or the single video URL with
                         // type 0. The downloader and the saver both get the same type.
                         List list = new ArrayList<>();
-                        int type = 0;
+                        int type = DownloadUtils.TYPE_VIDEO;
                         if (TextUtils.isEmpty(materials.get(position).getVideo())) {
                             list.addAll(materials.get(position).getImage());
-                            type = 1;
+                            type = DownloadUtils.TYPE_IMAGE;
                         } else {
                             list.add(materials.get(position).getVideo());
                         }
@@ -306,8 +306,8 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
                         // if every one is allowed.
                         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (!aBoolean) {//没有全部允许
+                            public void accept(Boolean granted) throws Exception {
+                                if (!granted) {//没有全部允许
                                     ToastUtils.show(ResUtils.getString(R.string.permission_storage_denied));
                                 } else {//允许后的回调
                                     showLoading();
@@ -379,11 +379,11 @@ public class FragmentMoments extends BaseFragmentX<MaterialPresenter> implements
      * 0 means refresh: back to page 1 with replace mode. 1 means next page with append mode. Any
      * other value repeats the current page and mode.
      */
-    public void loadData(int tradeType) {
-        if (tradeType == 0) {
+    public void loadData(int mode) {
+        if (mode == 0) {
             loadType = 0;
             page = 1;
-        } else if (tradeType == 1) {
+        } else if (mode == 1) {
             page = page + 1;
             loadType = 1;
         }
