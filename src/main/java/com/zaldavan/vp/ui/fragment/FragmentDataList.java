@@ -170,8 +170,8 @@ public class FragmentDataList extends BaseFragmentX implements View.OnClickListe
         // visibility is whatever the header layout defines.
         changeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     allBrokerageLayout.setVisibility(View.VISIBLE);
                     dieBrokerageLayout.setVisibility(View.VISIBLE);
                     successBrokerageLayout.setVisibility(View.VISIBLE);

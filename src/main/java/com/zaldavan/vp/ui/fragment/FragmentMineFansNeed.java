@@ -187,7 +187,7 @@ public class FragmentMineFansNeed extends BaseFragmentX<FansPresenter> implement
      * Any fans list change elsewhere reloads from page 1 and replaces the current list.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(FansListFreshEvevt evevt) {
+    public void onEvent(FansListFreshEvevt event) {
         requestData(0);
     }
 }

@@ -70,8 +70,8 @@ public class DialogUpdate extends CenterPopupView {
                     mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
-                                public void accept(Boolean aBoolean) throws Exception {
-                                    if (aBoolean) {//开启下载
+                                public void accept(Boolean granted) throws Exception {
+                                    if (granted) {//开启下载
                                         isDownloading = true;
                                         Intent mIntent = new Intent(getContext(), UpdateService.class);
                                         mIntent.putExtra("url", mUrl);
