@@ -25,8 +25,8 @@ public class HomeBannerAdapter extends BaseBannerAdapter<HomeEntity.CarouselBean
      * Binding is left to the holder, which also receives the position and the total size.
      */
     @Override
-    public void onBind(BaseViewHolder<HomeEntity.CarouselBean> viewBaseViewHolder, HomeEntity.CarouselBean carouselBean, int position, int layoutSize) {
-        viewBaseViewHolder.bindData(carouselBean, position, layoutSize);
+    public void onBind(BaseViewHolder<HomeEntity.CarouselBean> holder, HomeEntity.CarouselBean carouselBean, int position, int pageSize) {
+        holder.bindData(carouselBean, position, pageSize);
     }
 
     @Override

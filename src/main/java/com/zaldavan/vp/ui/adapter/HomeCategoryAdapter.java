@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class HomeCategoryAdapter extends BaseQuickAdapter<HomeEntity.VideoCateBean, BaseViewHolder> {
 
-    public TextView titleView1;
-    public TextView titleView2;
+    public TextView titleView;
+    public TextView descView;
     public View lineView;
 
     public HomeCategoryAdapter(int layoutResId, List data) {
@@ -29,22 +29,22 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<HomeEntity.VideoCateBe
     @Override
     public void convert(BaseViewHolder baseViewHolder, HomeEntity.VideoCateBean itemBean) {
 
-        titleView1 = baseViewHolder.getView(R.id.tv_title_1);
-        titleView2 = baseViewHolder.getView(R.id.tv_title_2);
+        titleView = baseViewHolder.getView(R.id.tv_title_1);
+        descView = baseViewHolder.getView(R.id.tv_title_2);
         lineView = baseViewHolder.getView(R.id.v_line);
 
-        titleView1.setText(itemBean.getTitle());
-        titleView2.setText(itemBean.getDesc());
+        titleView.setText(itemBean.getTitle());
+        descView.setText(itemBean.getDesc());
 
         // Both colours and the line are set in each branch, so recycled rows do not keep a stale
         // selection style.
         if (itemBean.isSelected()) {
-            titleView1.setTextColor(ResUtils.getColor(R.color.font_text_red_1));
-            titleView2.setTextColor(ResUtils.getColor(R.color.font_text_red_1));
+            titleView.setTextColor(ResUtils.getColor(R.color.font_text_red_1));
+            descView.setTextColor(ResUtils.getColor(R.color.font_text_red_1));
             lineView.setVisibility(View.VISIBLE);
         } else {
-            titleView1.setTextColor(ResUtils.getColor(R.color.font_text_black_565));
-            titleView2.setTextColor(ResUtils.getColor(R.color.font_text_black_989));
+            titleView.setTextColor(ResUtils.getColor(R.color.font_text_black_565));
+            descView.setTextColor(ResUtils.getColor(R.color.font_text_black_989));
             // INVISIBLE rather than GONE, so the tab height stays the same when the selection
             // moves.
             lineView.setVisibility(View.INVISIBLE);

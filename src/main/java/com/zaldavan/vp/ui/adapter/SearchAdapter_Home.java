@@ -36,8 +36,8 @@ public class SearchAdapter_Home extends BaseQuickAdapter<HomeListEntity.ListBean
      * These fields hold the views of the most recently bound row only. convert overwrites them for
      * every item, so they cannot be used to reach a particular row.
      */
-    public TextView getLabel;
-    public TextView nameView, yjView;
+    public TextView earnView;
+    public TextView nameView, commissionView;
     public TextView priceView;
     public TextView oldPriceView;
     public ImageView picView;
@@ -61,8 +61,8 @@ public class SearchAdapter_Home extends BaseQuickAdapter<HomeListEntity.ListBean
         nameView = helper.getView(R.id.tv_name);
         priceView = helper.getView(R.id.tv_price);
         oldPriceView = helper.getView(R.id.tv_old_price);
-        getLabel = helper.getView(R.id.tv_get);
-        yjView = helper.getView(R.id.tv_yj);
+        earnView = helper.getView(R.id.tv_get);
+        commissionView = helper.getView(R.id.tv_yj);
 
         ImageLoader.getInstance().displayWithOptions(item.getImage(), picView, imageOptions);
         SpannableString string = new SpannableString(item.getTitle());
@@ -76,13 +76,13 @@ public class SearchAdapter_Home extends BaseQuickAdapter<HomeListEntity.ListBean
         // Only the first 2 characters of the formatted text are recoloured. The formatted string
         // must be at least that long, or setSpan throws.
         spannableString.setSpan(colorSpan, 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        getLabel.setText(spannableString);
+        earnView.setText(spannableString);
 
         SpannableString sp = new SpannableString(ResUtils.getString(R.string.search_item_yz, item.getIncome_percent()));
         ForegroundColorSpan colorS = new ForegroundColorSpan(ResUtils.getColor(R.color.font_text_black_989));
         // Here the first 3 characters are recoloured, with the same minimum-length rule.
         sp.setSpan(colorS, 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        yjView.setText(sp);
+        commissionView.setText(sp);
 
         priceView.setText(PriceUtils.formatPrice(item.getGoods_price()));
         oldPriceView.setText(PriceUtils.formatPrice(item.getMarket_price()));
