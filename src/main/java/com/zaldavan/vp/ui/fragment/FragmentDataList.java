@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.ui.adapter.DataListAdapter;
 import com.zaldavan.vp.ui.base.BaseFragmentX;
 import com.zaldavan.vp.widgets.dialog.DialogDataType;
@@ -66,7 +67,7 @@ public class FragmentDataList extends BaseFragmentX implements View.OnClickListe
      * Paging starts at page 1. updatePageState resets it to 0, not 1.
      */
     public int pageIndex = 1;
-    public int pageSize = 10;
+    public int pageSize = C.Page.PAGE_LIMIT;
     /**
      * 1 while a load-more is in progress, 0 after a reset.
      */

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import com.zaldavan.vp.model.entity.FansListEntity;
 import com.zaldavan.vp.model.event.FansListFreshEvevt;
 import com.zaldavan.vp.ui.adapter.MineFansNeedAdapter;
@@ -54,7 +55,7 @@ public class FragmentMineFansNeed extends BaseFragmentX<FansPresenter> implement
      * length.
      */
     public int page = 1;
-    public int pageSize = 10;
+    public int pageSize = C.Page.PAGE_LIMIT;
     /**
      * Remembers whether the request in flight is a refresh or a load-more, because onError and
      * showFansList need it to decide how to handle the response.

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.helper.ClipboardUtils;
 import app.helper.ResUtils;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import app.mvp.RequiresPresenter;
 import com.zaldavan.vp.model.entity.VideoOrderEntity;
 import app.presenter.VideoOrderPresenter;
@@ -56,7 +57,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
     public List<VideoOrderEntity.VideoOrder> videoList = new ArrayList<>();
     public MineVideoAdapter adapter;
     public int pageNum = 1;
-    public int pageSize = 10;
+    public int pageSize = C.Page.PAGE_LIMIT;
     // 0: refresh, 1: load more
     public int loadMode = 0;
     public BaseLoadMoreModule loadMoreModule;
