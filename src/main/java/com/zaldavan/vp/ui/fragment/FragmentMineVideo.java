@@ -88,7 +88,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
 
     /**
      * Mode 1 advances pageNum before the request; any other mode resets to page 1. loadMode
-     * records which one is in flight, so showVideoList and onLoadError know whether to replace or
+     * records which one is in flight, so showVideoOrders and onError know whether to replace or
      * append.
      */
     private void loadPage(int mode) {
