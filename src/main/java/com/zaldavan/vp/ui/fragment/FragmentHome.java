@@ -149,10 +149,10 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
     private HomeEntity homeEntity;
 
     /**
-     * These three fields are used only by adjustStatusBar. statusBarMinHeight starts equal to
+     * These three fields are used only by adjustStatusBar. statusBarHeight starts equal to
      * statusBarBaseHeight and then toggles between base + height and max - height.
      */
-    private int statusBarMinHeight;
+    private int statusBarHeight;
     private int maxStatusBarHeight;
     private int statusBarBaseHeight;
 
@@ -184,7 +184,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         statusBarParams = statusBar.getLayoutParams();
         // Both values start at the same 15dp. adjustStatusBar relies on this equality to decide
         // its first direction.
-        statusBarMinHeight = statusBarBaseHeight = ScreenUtils.dp2px(getContext(), 15);
+        statusBarHeight = statusBarBaseHeight = ScreenUtils.dp2px(getContext(), 15);
         maxStatusBarHeight = ScreenUtils.dp2px(getContext(), 15) + getResources().getDimensionPixelSize(R.dimen.statusbar_view_height);
 
         //分类
@@ -347,7 +347,7 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
                         if (homeEntity != null) {
                             LinkJumpUtils.jump(getContext(), homeEntity.getCarousel().get(position).getLink_type(), homeEntity.getCarousel().get(position).getLink_value(), homeEntity.getCarousel().get(position).getTitle());
                         }
-                    };
+                    }
                 })//点击事件
                 .create();
         argbEvaluator = new ArgbEvaluator();
@@ -553,10 +553,10 @@ public class FragmentHome extends BaseFragmentX<HomePresenter> implements HomeVi
         Logger.d("height-----" + height);
         // The height toggles by height pixels: from base it grows to base + height, and from max
         // it shrinks to max - height. Any other current value leaves the height unchanged.
-        if (statusBarMinHeight == statusBarBaseHeight) {
-            statusBarMinHeight = statusBarParams.height = statusBarBaseHeight + height;
-        } else if (statusBarMinHeight == maxStatusBarHeight) {
-            statusBarMinHeight = statusBarParams.height = maxStatusBarHeight - height;
+        if (statusBarHeight == statusBarBaseHeight) {
+            statusBarHeight = statusBarParams.height = statusBarBaseHeight + height;
+        } else if (statusBarHeight == maxStatusBarHeight) {
+            statusBarHeight = statusBarParams.height = maxStatusBarHeight - height;
         }
         statusBar.setLayoutParams(statusBarParams);
     }
