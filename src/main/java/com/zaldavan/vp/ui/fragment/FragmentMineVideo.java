@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.helper.ClipboardUtils;
 import app.helper.ResUtils;
 import com.zaldavan.vp.R;
+import com.zaldavan.vp.model.constant.C;
 import app.mvp.RequiresPresenter;
 import com.zaldavan.vp.model.entity.VideoOrderEntity;
 import app.presenter.VideoOrderPresenter;
@@ -56,7 +57,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
     public List<VideoOrderEntity.VideoOrder> videoList = new ArrayList<>();
     public MineVideoAdapter adapter;
     public int pageNum = 1;
-    public int pageSize = 10;
+    public int pageSize = C.Page.PAGE_LIMIT;
     // 0: refresh, 1: load more
     public int loadMode = 0;
     public BaseLoadMoreModule loadMoreModule;
@@ -87,7 +88,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
 
     /**
      * Mode 1 advances pageNum before the request; any other mode resets to page 1. loadMode
-     * records which one is in flight, so showVideoList and onLoadError know whether to replace or
+     * records which one is in flight, so showVideoOrders and onError know whether to replace or
      * append.
      */
     private void loadPage(int mode) {
@@ -141,7 +142,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
                                             ToastUtils.show(ResUtils.getString(R.string.permission_storage_denied));
                                         } else {
                                             showLoading();
-                                            DownloadUtils.download(resList, 0, new DownloadUtils.Callback() {
+                                            DownloadUtils.download(resList, DownloadUtils.TYPE_VIDEO, new DownloadUtils.Callback() {
                                                 @Override
                                                 public void onFailure() {
                                                     hideLoading();
@@ -150,7 +151,7 @@ public class FragmentMineVideo extends BaseFragmentX<VideoOrderPresenter> implem
 
                                                 @Override
                                                 public void onSuccess(List<String> fileList) {
-                                                    MediaScanner.scan(getContext(), fileList, 0, new MediaScanner.Callback() {
+                                                    MediaScanner.scan(getContext(), fileList, DownloadUtils.TYPE_VIDEO, new MediaScanner.Callback() {
                                                         @Override
                                                         public void onFailure() {
                                                             ToastUtils.show("保存失败");
