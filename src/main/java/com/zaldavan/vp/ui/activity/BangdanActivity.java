@@ -64,10 +64,10 @@ public class BangdanActivity extends ToolbarActivity<HomeListPresenter> implemen
         this.type = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY2);
         if (type == 0){
             orderBy ="goods_sales desc,sort desc,id desc";
-            initLayoutWithMenu(R.layout.activity_bangdan, R.string.bd_hot_title, 0);
+            initLayout(R.layout.activity_bangdan, R.string.bd_hot_title, BACK_VISIBLE);
         }else {
             orderBy ="is_recommend desc,sort desc,id desc";
-            initLayoutWithMenu(R.layout.activity_bangdan, R.string.bd_tj_title, 0);
+            initLayout(R.layout.activity_bangdan, R.string.bd_tj_title, BACK_VISIBLE);
         }
     }
 

@@ -79,7 +79,7 @@ public class CommentsPublishActivity extends ToolbarActivity<CommentsPublishPres
 
     @Override
     public void readArguments(Bundle bundle) {
-        initLayoutWithMenu(R.layout.activity_master_release, "发布", 0);
+        initLayout(R.layout.activity_master_release, "发布", BACK_VISIBLE);
 
     }
 

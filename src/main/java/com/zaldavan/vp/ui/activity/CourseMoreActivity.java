@@ -58,9 +58,9 @@ public class CourseMoreActivity extends ToolbarActivity<CourseMorePresenter> imp
         // The missing-extra default of 0 falls into the latest-courses title and query.
         type = getIntent().getIntExtra(C.IntentKey.INTENT_COMMON_KEY, 0);
         if (type == 0) {
-            initLayoutWithMenu(R.layout.activity_more_common, R.string.course_latest_more_title, 0);
+            initLayout(R.layout.activity_more_common, R.string.course_latest_more_title, BACK_VISIBLE);
         } else {
-            initLayoutWithMenu(R.layout.activity_more_common, R.string.course_hot_more_title, 0);
+            initLayout(R.layout.activity_more_common, R.string.course_hot_more_title, BACK_VISIBLE);
         }
     }
 

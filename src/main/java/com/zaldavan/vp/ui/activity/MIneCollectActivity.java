@@ -51,7 +51,7 @@ public class MIneCollectActivity extends ToolbarActivity<MineCollectPresenter> i
   public int position;
 
   @Override public void readArguments(Bundle savedInstanceState) {
-    initLayoutWithMenu(R.layout.activity_mine_collect, R.string.mine_my_collect_str, 0);
+    initLayout(R.layout.activity_mine_collect, R.string.mine_my_collect_str, BACK_VISIBLE);
     // Registration here is matched by unregistering in onDestroy; a missing unregister would keep
     // this activity alive.
     EventBus.getDefault().register(this);

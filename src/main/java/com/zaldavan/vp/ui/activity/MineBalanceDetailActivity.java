@@ -101,7 +101,7 @@ public class MineBalanceDetailActivity extends ToolbarActivity<MoneyPresenter> i
 
    @Override
    public void readArguments(Bundle savedInstanceState) {
-      initLayoutWithMenu(R.layout.activity_mine_balance_detail, R.string.mine_balance_detail_title, 0);
+      initLayout(R.layout.activity_mine_balance_detail, R.string.mine_balance_detail_title, BACK_VISIBLE);
    }
 
    @Override

@@ -60,7 +60,7 @@ public class MineBindAliActivity extends ToolbarActivity<BindAccountPresenter> i
 
    @Override
    public void readArguments(Bundle savedInstanceState) {
-      initLayoutWithMenu(R.layout.activity_mine_bind_ali, R.string.mine_bind_ali_str, 0);
+      initLayout(R.layout.activity_mine_bind_ali, R.string.mine_bind_ali_str, BACK_VISIBLE);
    }
 
    @Override

@@ -59,7 +59,7 @@ public class MineBindDouYinActivity extends ToolbarActivity {
 
    @Override
    public void readArguments(Bundle savedInstanceState) {
-      initLayoutWithMenu(R.layout.activity_mine_bind_dou_yin, R.string.mine_douyin_title, 0);
+      initLayout(R.layout.activity_mine_bind_dou_yin, R.string.mine_douyin_title, BACK_VISIBLE);
       // Registered in initLayout and unregistered in onDestroy, so events arrive only while this
       // screen exists.
       EventBus.getDefault().register(this);

@@ -41,7 +41,7 @@ public class MineBindTaoBaoActivity extends ToolbarActivity<TaobaoBindPresenter>
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_bind_tao_bao, R.string.mine_taobao_title, 0);
+        initLayout(R.layout.activity_mine_bind_tao_bao, R.string.mine_taobao_title, BACK_VISIBLE);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class MineBindTaoBaoAuthorizationActivity extends ToolbarActivity {
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_bind_tao_bao_authorization, getIntent().getStringExtra(titleExtra), 0);
+        initLayout(R.layout.activity_mine_bind_tao_bao_authorization, getIntent().getStringExtra(titleExtra), BACK_VISIBLE);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class MineCustomerActivity extends ToolbarActivity<AppInfoPresenter> impl
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_customer, R.string.mine_customer_service_str, 0);
+        initLayout(R.layout.activity_mine_customer, R.string.mine_customer_service_str, BACK_VISIBLE);
     }
 
     @Override

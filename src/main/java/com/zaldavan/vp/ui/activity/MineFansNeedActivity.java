@@ -49,7 +49,7 @@ public class MineFansNeedActivity extends ToolbarActivity implements View.OnClic
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_fans_need, R.string.mine_fans_need_str, 0);
+        initLayout(R.layout.activity_mine_fans_need, R.string.mine_fans_need_str, BACK_VISIBLE);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class MineFansPublishNeedActivity extends ToolbarActivity<FansNeedPublish
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_fans_publish_need, R.string.mine_fans_need_fans_publish_title, 0);
+        initLayout(R.layout.activity_mine_fans_publish_need, R.string.mine_fans_need_fans_publish_title, BACK_VISIBLE);
     }
 
     @Override

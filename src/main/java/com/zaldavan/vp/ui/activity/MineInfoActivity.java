@@ -73,7 +73,7 @@ public class MineInfoActivity extends ToolbarActivity<FileUploadPresenter> imple
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_info, R.string.mine_mine_info_title, 0);
+        initLayout(R.layout.activity_mine_info, R.string.mine_mine_info_title, BACK_VISIBLE);
         // Registers for events here and unregisters in onDestroy, so nickname changes made
         // elsewhere update this screen.
         EventBus.getDefault().register(this);

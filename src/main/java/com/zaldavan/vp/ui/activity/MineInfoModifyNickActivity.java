@@ -46,7 +46,7 @@ public class MineInfoModifyNickActivity extends ToolbarActivity<ProfileUpdatePre
     @Override
     public void readArguments(Bundle arguments) {
         // The layout is set here, before the views are used in initViews.
-        initLayoutWithMenu(R.layout.activity_mine_info_modify_nick, R.string.mine_info_nick_str, 0);
+        initLayout(R.layout.activity_mine_info_modify_nick, R.string.mine_info_nick_str, BACK_VISIBLE);
         // The current nickname arrives under "intent_common_key". It is null when the caller
         // passed no bundle, and it is only ever shown as the hint.
         nick = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);

@@ -59,7 +59,7 @@ public class MineInviteActivity extends ToolbarActivity implements View.OnClickL
 
     @Override
     public void readArguments(Bundle arguments) {
-        initLayoutWithMenu(R.layout.activity_mine_invite, R.string.mine_invite_str, 0);
+        initLayout(R.layout.activity_mine_invite, R.string.mine_invite_str, BACK_VISIBLE);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class MineMessageActivity extends ToolbarActivity<MessagePresenter> imple
 
     @Override
     public void readArguments(Bundle arguments) {
-        initLayoutWithMenu(R.layout.activity_mine_message, R.string.mine_message_str, 0);
+        initLayout(R.layout.activity_mine_message, R.string.mine_message_str, BACK_VISIBLE);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class MineRechargeActivity extends ToolbarActivity<BasePresenter> impleme
 
     @Override
     public void readArguments(Bundle arguments) {
-        initLayoutWithMenu(R.layout.activity_mine_recharge, R.string.mine_recharge, 0);
+        initLayout(R.layout.activity_mine_recharge, R.string.mine_recharge, BACK_VISIBLE);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MineSetCoreAboutActivity extends ToolbarActivity<AboutPresenter> im
 
     @Override
     public void readArguments(Bundle arguments) {
-        initLayoutWithMenu(R.layout.activity_mine_set_core_about, R.string.mine_set_about, 0);
+        initLayout(R.layout.activity_mine_set_core_about, R.string.mine_set_about, BACK_VISIBLE);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MineSetCoreActivity extends ToolbarActivity implements View.OnClick
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_set_core, R.string.mine_set_core_str, 0);
+        initLayout(R.layout.activity_mine_set_core, R.string.mine_set_core_str, BACK_VISIBLE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MineSetCorePwdActivity extends ToolbarActivity {
     @Override
     public void readArguments(Bundle savedInstanceState) {
         // Only sets the layout and title; this screen holds no data or view logic of its own.
-        initLayoutWithMenu(R.layout.activity_mine_set_core_pwd, R.string.mine_set_modify_pwd, 0);
+        initLayout(R.layout.activity_mine_set_core_pwd, R.string.mine_set_modify_pwd, BACK_VISIBLE);
     }
 
     @Override

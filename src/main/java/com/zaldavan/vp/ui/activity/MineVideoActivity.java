@@ -94,7 +94,7 @@ public class MineVideoActivity extends ToolbarActivity<VideoOrderPresenter> impl
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_video, R.string.mine_have_video_str, 0);
+        initLayout(R.layout.activity_mine_video, R.string.mine_have_video_str, BACK_VISIBLE);
         // May be null when no extra was passed; initView treats null and empty the same.
         initialStatus = getIntent().getStringExtra(C.IntentKey.INTENT_COMMON_KEY);
     }

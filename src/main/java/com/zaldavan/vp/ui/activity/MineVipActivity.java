@@ -86,7 +86,7 @@ public class MineVipActivity extends ToolbarActivity<BasePresenter> implements V
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_vip, R.string.mine_vip_title, 0);
+        initLayout(R.layout.activity_mine_vip, R.string.mine_vip_title, BACK_VISIBLE);
     }
 
     @Override

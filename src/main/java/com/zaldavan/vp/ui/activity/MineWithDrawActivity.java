@@ -74,7 +74,7 @@ public class MineWithDrawActivity extends ToolbarActivity<WithdrawPresenter> imp
 
     @Override
     public void readArguments(Bundle savedInstanceState) {
-        initLayoutWithMenu(R.layout.activity_mine_with_draw, R.string.mine_withdraw, 0);
+        initLayout(R.layout.activity_mine_with_draw, R.string.mine_withdraw, BACK_VISIBLE);
     }
 
     @Override

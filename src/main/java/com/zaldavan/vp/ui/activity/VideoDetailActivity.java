@@ -106,7 +106,7 @@ public class VideoDetailActivity extends ToolbarActivity<VideoDetailPresenter> i
 
    @Override
    public void readArguments(Bundle arguments) {
-      initLayoutWithMenu(R.layout.activity_video_detail, R.string.detail_title, 0);
+      initLayout(R.layout.activity_video_detail, R.string.detail_title, BACK_VISIBLE);
    }
 
    @Override

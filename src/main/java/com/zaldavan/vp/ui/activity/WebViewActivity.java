@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.webkit.ConsoleMessage;
 import android.webkit.JsPromptResult;
@@ -38,7 +37,7 @@ public class WebViewActivity extends ToolbarActivity {
    @Override
    public void readArguments(Bundle arguments) {
       String toolTitle = getIntent().getStringExtra(titleKey);
-      initLayoutWithMenu(R.layout.layou_service, toolTitle, Gravity.NO_GRAVITY);
+      initLayout(R.layout.layou_service, toolTitle, BACK_VISIBLE);
    }
 
    @Override

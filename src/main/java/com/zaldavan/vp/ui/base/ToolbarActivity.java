@@ -87,7 +87,7 @@ public abstract class ToolbarActivity<P extends BasePresenter> extends RxAppComp
         initLayoutFull(resId, title, -1, BACK_VISIBLE);
     }
 
-    public void initLayoutWithMenu(@LayoutRes int resId, Object title, int backVisible) {
+    public void initLayout(@LayoutRes int resId, Object title, int backVisible) {
         initLayoutFull(resId, title, -1, backVisible);
     }
 
