@@ -126,7 +126,6 @@ public class ImageLoader {
     public void displayResourceScaledWidth(int resId, final int viewSize, final ImageView view) {
         RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
                 .priority(Priority.HIGH);
-        final ImageView imageView = view;
         Glide.with(view.getContext()).load(resId).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -140,12 +139,12 @@ public class ImageLoader {
                 int intrinsicHeight = drawable.getIntrinsicHeight();
                 float ratio = intrinsicHeight / (float) intrinsicWidth;
                 int height = (int) (width * ratio);
-                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.width = width;
                 layoutParams.height = height;
-                imageView.setLayoutParams(layoutParams);
-                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                imageView.setImageDrawable(drawable);
+                view.setLayoutParams(layoutParams);
+                view.setScaleType(ImageView.ScaleType.FIT_XY);
+                view.setImageDrawable(drawable);
                 return false;
             }
         }).apply(options).into(view);
@@ -162,7 +161,6 @@ public class ImageLoader {
     public void displayScaledHeight(final String url, final int viewWidth, final ImageView view) {
         RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
                 .priority(Priority.HIGH);
-        final ImageView imageView = view;
         Glide.with(view.getContext()).load(url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -176,11 +174,11 @@ public class ImageLoader {
                 int intrinsicHeight = drawable.getIntrinsicHeight();
                 float ratio = intrinsicHeight / (float) intrinsicWidth;
                 int height = (int) (width * ratio);
-                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.height = height;
-                imageView.setLayoutParams(layoutParams);
-                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                imageView.setImageDrawable(drawable);
+                view.setLayoutParams(layoutParams);
+                view.setScaleType(ImageView.ScaleType.FIT_XY);
+                view.setImageDrawable(drawable);
                 return false;
             }
         }).apply(options).into(view);
@@ -192,7 +190,6 @@ public class ImageLoader {
                         new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)
                 )).error(R.drawable.shape_loading).priority(Priority.HIGH);
 
-        final ImageView imageView = view;
         Glide.with(view.getContext()).load(url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -206,11 +203,11 @@ public class ImageLoader {
                 int intrinsicHeight = drawable.getIntrinsicHeight();
                 float ratio = intrinsicHeight / (float) intrinsicWidth;
                 int height = (int) (width * ratio);
-                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.height = height;
-                imageView.setLayoutParams(layoutParams);
-                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                imageView.setImageDrawable(drawable);
+                view.setLayoutParams(layoutParams);
+                view.setScaleType(ImageView.ScaleType.FIT_XY);
+                view.setImageDrawable(drawable);
                 return false;
             }
         }).apply(options).into(view);
